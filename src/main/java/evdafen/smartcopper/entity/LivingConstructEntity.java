@@ -19,6 +19,7 @@ import net.minecraft.class_1321;
 import net.minecraft.class_1347;
 import net.minecraft.class_1361;
 import net.minecraft.class_1376;
+import net.minecraft.class_1408;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -68,6 +69,7 @@ import evdafen.smartcopper.entity.ai.behavior.GuardBehavior;
 import evdafen.smartcopper.entity.ai.behavior.HarvestBehavior;
 import evdafen.smartcopper.entity.ai.behavior.MineBehavior;
 import evdafen.smartcopper.entity.ai.behavior.StoreBehavior;
+import evdafen.smartcopper.entity.ai.pathing.ConstructNavigation;
 import evdafen.smartcopper.screen.ConstructScreenHandler;
 
 public class LivingConstructEntity extends class_1321 implements GeoEntity {
@@ -192,6 +194,9 @@ public class LivingConstructEntity extends class_1321 implements GeoEntity {
         HarvestBehavior.register(this, this.field_6201, this.field_6185);
         StoreBehavior.register(this, this.field_6201, this.field_6185);
     }
+
+    @Override
+    protected class_1408 method_5965(class_1937 world) { return new ConstructNavigation(this, world); }
 
     public class_1799 method_6047() { return inventory.method_5438(12); }
     public class_1799 getToolStack() { return inventory.method_5438(13); }
