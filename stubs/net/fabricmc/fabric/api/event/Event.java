@@ -1,0 +1,15 @@
+// Stand-in for Fabric API Event (array-backed, with an invoker factory).
+package net.fabricmc.fabric.api.event;
+
+import java.util.*;
+import java.util.function.Function;
+
+public class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final Function<List<T>, T> invokerFactory;
+
+    public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
+    public void register(T listener) { listeners.add(listener); }
+    public boolean hasListeners() { return !listeners.isEmpty(); }
+    public T invoker() { return invokerFactory.apply(List.copyOf(listeners)); }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Fabric Loader ModContainer.
+package net.fabricmc.loader.api;
+
+import com.google.gson.*;
+import java.nio.file.*;
+import java.util.*;
+
+public class ModContainer {
+    private final Path root;
+    private final JsonObject json;
+    final String id;
+
+    ModContainer(Path root) throws Exception {
+        this.root = root;
+        json = JsonParser.parseString(Files.readString(root.resolve("fabric.mod.json"))).getAsJsonObject();
+        id = json.get("id").getAsString();
+    }
+    public List<Path> getRootPaths() { return List.of(root); }
+    List<String> entrypoints(String key) {
+        List<String> out = new ArrayList<>();
+        JsonObject eps = json.getAsJsonObject("entrypoints");
+        if (eps != null && eps.has(key)) eps.getAsJsonArray(key).forEach(e -> out.add(e.getAsString()));
+        return out;
+    }
+}

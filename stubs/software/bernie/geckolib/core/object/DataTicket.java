@@ -1,0 +1,4 @@
+// Stand-in for GeckoLib 4's DataTicket.
+package software.bernie.geckolib.core.object;
+
+public record DataTicket<D>(String id) {}

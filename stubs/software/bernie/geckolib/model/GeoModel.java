@@ -1,0 +1,47 @@
+// Stand-in for GeckoLib 4's GeoModel: plain, only what the mod calls (+ the render pass both renderers share).
+package software.bernie.geckolib.model;
+
+import com.google.gson.*;
+import java.io.*;
+import net.minecraft.*;
+import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.*;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public abstract class GeoModel<T extends GeoAnimatable> {
+    private final AnimationProcessor<T> processor = new AnimationProcessor<>();
+
+    public abstract class_2960 getModelResource(T animatable);
+    public abstract class_2960 getTextureResource(T animatable);
+    public abstract class_2960 getAnimationResource(T animatable);
+    public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
+    public AnimationProcessor<T> getAnimationProcessor() { return processor; }
+
+    private static JsonObject json(class_3300 rm, class_2960 id) {
+        try (InputStream in = rm.open(id)) { return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject(); } catch (Exception e) { return null; }
+    }
+
+    // Loads model, texture and animation file through the client's packs, runs the controllers and custom animations; returns what was drawn.
+    @SuppressWarnings("unchecked")
+    public String render(T animatable, long instanceId, boolean moving, EntityModelData data) {
+        class_3300 rm = class_310.method_1551().resourceManager;
+        class_2960 model = getModelResource(animatable), texture = getTextureResource(animatable), animFile = getAnimationResource(animatable);
+        JsonObject geo = json(rm, model), anims = json(rm, animFile);
+        if (anims != null) anims = anims.getAsJsonObject("animations");
+        processor.bones.clear();
+        if (geo != null) for (JsonElement b : geo.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) processor.bones.put(b.getAsJsonObject().get("name").getAsString(), new GeoBone(b.getAsJsonObject().get("name").getAsString()));
+        String out = "model=" + model + (geo == null ? " (missing)" : "") + " texture=" + texture + (rm.find(texture) == null ? " (missing)" : "") + (anims == null ? " animations=" + animFile + " (missing)" : "");
+        AnimationState<T> state = new AnimationState<>(moving);
+        state.data.put(DataTickets.ENTITY_MODEL_DATA, data);
+        for (AnimationController<?> c : animatable.getAnimatableInstanceCache().getManagerForId(instanceId).controllers) {
+            String a = ((AnimationController<T>) c).process(state);
+            out += " animation=" + a + (a != null && anims != null && !anims.has(a) ? " (not in " + animFile + ")" : "");
+        }
+        setCustomAnimations(animatable, instanceId, state);
+        out += " bones=" + processor.bones.keySet();
+        for (GeoBone b : processor.bones.values()) if (b.rotX != 0 || b.rotY != 0) out += String.format(" %s rot=(%.1f,%.1f)", b.name, Math.toDegrees(b.rotX), Math.toDegrees(b.rotY));
+        return out;
+    }
+}

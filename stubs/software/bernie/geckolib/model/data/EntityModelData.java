@@ -1,0 +1,4 @@
+// Stand-in for GeckoLib 4's EntityModelData.
+package software.bernie.geckolib.model.data;
+
+public record EntityModelData(boolean isSitting, boolean isChild, float netHeadYaw, float headPitch) {}
