@@ -12,6 +12,7 @@ public abstract class class_1657 extends class_1309 {
 
     class_1657(class_1937 w, String n) { super(class_1299.PLAYER, w); name = n; }
     public class_1661 getInventory() { return inventory; }
+    public class_1937 method_37908() { return class_638.handling ? class_310.method_1551().field_1687 : world; }
     public class_1656 method_31549() { return abilities; }
     public boolean method_7337() { return abilities.field_7477; }
     public class_2561 getName() { return class_2561.method_43470(name); }

@@ -12,10 +12,7 @@ public abstract class class_339 implements class_364 {
     String tip() { return tooltip == null ? null : tooltip.text.getString(); }
     public boolean hasLabel(String s) { return s.equals(message.getString()) || s.equals(tip()); }
     public boolean isMouseOver(double mx, double my) { return field_22764 && mx >= x && my >= y && mx < x + width && my < y + height; }
-    public boolean method_25402(double mx, double my, int button) {
-        if (button == 0 && isMouseOver(mx, my)) onClick();
-        return button == 0 && isMouseOver(mx, my);
-    }
+    public boolean method_25402(double mx, double my, int button) { boolean hit = button == 0 && isMouseOver(mx, my); if (hit) onClick(); return hit; }
     public abstract void onClick();
     public boolean method_25370() { return focused; }
     public void setFocused(boolean focused) { this.focused = focused; }

@@ -15,7 +15,8 @@ public class class_3929 {
         class_310 client = class_310.method_1551();
         class_3930 provider = PROVIDERS.get(type);
         class_1661 inv = client.field_1724.getInventory();
-        class_1703 handler = buf != null && type instanceof ExtendedScreenHandlerType<?> ext ? ext.create(syncId, inv, new class_2540(buf)) : type.create(syncId, inv);
+        class_1703 handler;
+        try { class_638.handling = true; handler = buf != null && type instanceof ExtendedScreenHandlerType<?> ext ? ext.create(syncId, inv, new class_2540(buf)) : type.create(syncId, inv); } finally { class_638.handling = false; }
         client.method_1507(provider.create(handler, inv, title));
     }
 
