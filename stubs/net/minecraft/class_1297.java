@@ -74,6 +74,7 @@ public abstract class class_1297 {
     public void method_5773() { baseTick(); }
     void baseTick() { field_6014 = x; field_5969 = z; field_6012++; if (fireTicks > 0) fireTicks--; }
     void tickPhysics() {
+        if (Math.abs(velocity.field_1352) < 0.003 && Math.abs(velocity.field_1350) < 0.003) velocity = new class_243(0, 0, 0);
         double nx = x + velocity.field_1352, nz = z + velocity.field_1350;
         if (!class_1922.collides(world.method_8320(class_2338.method_49637(nx, y, nz)))) setPosition(nx, y, nz);
         velocity = velocity.method_18805(0.546, 0, 0.546);

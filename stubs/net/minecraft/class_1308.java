@@ -32,5 +32,11 @@ public abstract class class_1308 extends class_1309 {
             if (s != null) method_5783(s, method_6107(), method_6017());
         }
     }
-    void tickMovement() { field_6185.tick(); field_6201.tick(); navigation.tick(); lookControl.tick(); super.tickMovement(); }
+    void tickMovement() { field_6185.tick(); field_6201.tick(); navigation.tick(); lookControl.tick(); turnBody(); super.tickMovement(); }
+    // BodyControl: walking, the body faces its way, the head within its max rotation; standing, the body keeps within that of the head.
+    void turnBody() {
+        if (!navigation.method_6357()) bodyYaw = method_36454();
+        float m = method_5986(), d = Math.max(-m, Math.min(m, ((field_6241 - bodyYaw) % 360 + 540) % 360 - 180));
+        if (navigation.method_6357()) bodyYaw = field_6241 - d; else field_6241 = bodyYaw + d;
+    }
 }

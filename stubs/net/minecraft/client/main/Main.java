@@ -71,7 +71,7 @@ public class Main {
                 class_1299<?> type = class_7923.field_41177.method_10223(new class_2960(a[1]));
                 if (type == null) throw new IllegalArgumentException("Unknown entity " + a[1]);
                 class_1297 e = type.method_5883(world);
-                e.setPosition(Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]));
+                e.setPosition(e.field_6014 = Double.parseDouble(a[2]), Double.parseDouble(a[3]), e.field_5969 = Double.parseDouble(a[4]));
                 world.method_8649(e);
                 print("[chat]", "Summoned new " + e.getName().getString() + " #" + e.getId());
             }

@@ -23,20 +23,25 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         try (InputStream in = rm.open(id)) { return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject(); } catch (Exception e) { return null; }
     }
 
+    // An animation's length in ticks from its file (a looping one never ends).
+    private static double ticks(JsonObject anims, String name) {
+        JsonObject a = anims == null ? null : anims.getAsJsonObject(name);
+        return a == null ? 0 : a.has("loop") && !a.get("loop").getAsString().equals("false") ? Double.POSITIVE_INFINITY : a.has("animation_length") ? a.get("animation_length").getAsDouble() * 20 : 0;
+    }
+
     // Loads model, texture and animation file through the client's packs, runs the controllers and custom animations; returns what was drawn.
     @SuppressWarnings("unchecked")
     public String render(T animatable, long instanceId, boolean moving, EntityModelData data) {
         class_3300 rm = class_310.method_1551().resourceManager;
         class_2960 model = getModelResource(animatable), texture = getTextureResource(animatable), animFile = getAnimationResource(animatable);
-        JsonObject geo = json(rm, model), anims = json(rm, animFile);
-        if (anims != null) anims = anims.getAsJsonObject("animations");
+        JsonObject geo = json(rm, model), file = json(rm, animFile), anims = file == null ? null : file.getAsJsonObject("animations");
         processor.bones.clear();
-        if (geo != null) for (JsonElement b : geo.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) processor.bones.put(b.getAsJsonObject().get("name").getAsString(), new GeoBone(b.getAsJsonObject().get("name").getAsString()));
+        if (geo != null) for (JsonElement b : geo.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) { String n = b.getAsJsonObject().get("name").getAsString(); processor.bones.put(n, new GeoBone(n)); }
         String out = "model=" + model + (geo == null ? " (missing)" : "") + " texture=" + texture + (rm.find(texture) == null ? " (missing)" : "") + (anims == null ? " animations=" + animFile + " (missing)" : "");
         AnimationState<T> state = new AnimationState<>(moving);
         state.data.put(DataTickets.ENTITY_MODEL_DATA, data);
         for (AnimationController<?> c : animatable.getAnimatableInstanceCache().getManagerForId(instanceId).controllers) {
-            String a = ((AnimationController<T>) c).process(state);
+            String a = ((AnimationController<T>) c).process(state, animatable.getTick(animatable), n -> ticks(anims, n));
             out += " animation=" + a + (a != null && anims != null && !anims.has(a) ? " (not in " + animFile + ")" : "");
         }
         setCustomAnimations(animatable, instanceId, state);

@@ -9,8 +9,8 @@ public class AnimatableManager<T extends GeoAnimatable> {
 
     public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar(controllers)); }
 
-    public void tryTriggerAnimation(String controllerName, String animName) {
-        for (AnimationController<?> c : controllers) if (controllerName == null || c.name.equals(controllerName)) c.tryTriggerAnimation(animName);
+    public void tryTriggerAnimation(String controllerName, String animName, double tick) {
+        for (AnimationController<?> c : controllers) if (controllerName == null || c.name.equals(controllerName)) c.tryTriggerAnimation(animName, tick);
     }
 
     public record ControllerRegistrar(List<AnimationController<?>> controllers) {

@@ -2,6 +2,7 @@
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
+import java.util.function.ToDoubleFunction;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
@@ -10,6 +11,7 @@ public class AnimationController<T extends GeoAnimatable> {
     private final AnimationStateHandler<T> handler;
     private final Map<String, RawAnimation> triggerable = new HashMap<>();
     private RawAnimation current, triggered;
+    private double triggeredAt;
 
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) { this.name = name; this.handler = handler; }
 
@@ -17,13 +19,14 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public void setAnimation(RawAnimation animation) { current = animation; }
 
-    public void tryTriggerAnimation(String animName) { if (triggerable.containsKey(animName)) triggered = triggerable.get(animName); }
+    public void tryTriggerAnimation(String animName, double tick) { if (triggerable.containsKey(animName)) { triggered = triggerable.get(animName); triggeredAt = tick; } }
 
-    // One frame: a pending triggered animation plays (once), else the predicate picks; returns the playing animation's name or null.
-    public String process(AnimationState<T> state) {
-        RawAnimation playing = triggered;
+    // One frame at the animatable's tick: a triggered animation plays its stages for their lengths (a looped one never ends), then the predicate picks; returns the playing animation's name or null.
+    public String process(AnimationState<T> state, double tick, ToDoubleFunction<String> length) {
+        double t = tick - triggeredAt;
+        for (int i = 0; triggered != null && i < triggered.stages.size(); i++) if (triggered.loops.get(i) || (t -= length.applyAsDouble(triggered.stages.get(i))) < 0) return triggered.stages.get(i);
         triggered = null;
-        if (playing == null) playing = handler.handle(state.withController(this)) == PlayState.STOP ? null : current;
+        RawAnimation playing = handler.handle(state.withController(this)) == PlayState.STOP ? null : current;
         return playing == null || playing.stages.isEmpty() ? null : playing.stages.get(0);
     }
 
