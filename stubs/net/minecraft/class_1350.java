@@ -28,7 +28,7 @@ public class class_1350 extends class_1352 {
         for (int i = 0; i < 10; i++) {
             int dx = r.method_43048(7) - 3, dz = r.method_43048(7) - 3;
             class_2338 p = owner.method_24515().method_10069(dx, r.method_43048(3) - 1, dz);
-            if (dx * dx + dz * dz > 2 && t.method_5942().field_6678.method_17(t.method_37908(), p.method_10263(), p.method_10264(), p.method_10260()) == class_7.field_12) { t.method_5725(p, t.method_36454(), 0); t.method_5942().method_6340(); return true; }
+            if (dx * dx + dz * dz > 2 && new class_14().method_17(t.method_37908(), p.method_10263(), p.method_10264(), p.method_10260()) == class_7.field_12) { t.method_5725(p, t.method_36454(), 0); t.method_5942().method_6340(); return true; }
         }
         return false;
     }

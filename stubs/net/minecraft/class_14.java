@@ -6,7 +6,7 @@ public class class_14 extends class_8 {
         class_2338 p = new class_2338(x, y, z), d = p.method_10074();
         class_2680 s = world.method_8320(p);
         if (s.method_26227().method_15767(class_3486.field_15518)) return class_7.LAVA;
-        if (s.method_26216(world, p)) return class_7.field_22;
-        return world.method_8320(d).method_26216(world, d) ? class_7.field_12 : class_7.OPEN;
+        if (class_1922.collides(s)) return class_7.field_22;
+        return class_1922.collides(world.method_8320(d)) ? class_7.field_12 : class_7.OPEN;
     }
 }

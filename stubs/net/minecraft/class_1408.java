@@ -28,7 +28,11 @@ public abstract class class_1408 {
         double dx = target.field_1352 - mob.method_23317(), dz = target.field_1350 - mob.method_23321(), d = Math.sqrt(dx * dx + dz * dz);
         if (d < 0.5) { method_6340(); return; }
         double step = Math.min(d, speed * mob.method_26825(class_5134.field_23719)), x = mob.method_23317() + dx / d * step, z = mob.method_23321() + dz / d * step;
-        Integer y = navigator.walkY(mob.method_37908(), (int) Math.floor(x), (int) Math.floor(mob.method_23318()), (int) Math.floor(z));
+        class_1937 w = mob.method_37908();
+        int bx = (int) Math.floor(x), by = (int) Math.floor(mob.method_23318()), bz = (int) Math.floor(z);
+        Integer y = navigator.walkY(w, bx, by, bz);
+        // It enters no block it collides with: it jumps onto it or stops
+        if (y != null && class_1922.collides(w.method_8320(new class_2338(bx, y, bz)))) y = y > by || class_1922.collides(w.method_8320(new class_2338(bx, y + 1, bz))) ? null : y + 1;
         if (y == null) { method_6340(); return; }
         mob.method_36456((float) Math.toDegrees(Math.atan2(dz, dx)) - 90f);
         mob.setPosition(x, y, z);

@@ -56,15 +56,12 @@ public class Main {
         switch (a[0]) {
             case "" -> { }
             case "/give" -> {
-                class_1792 item = class_7923.field_41178.method_10223(new class_2960(a[1]));
-                if (item == class_1802.AIR) throw new IllegalArgumentException("Unknown item " + a[1]);
-                int n = a.length > 2 ? Integer.parseInt(a[2]) : 1;
-                player.getInventory().insertStack(new class_1799(item, n));
-                print("[chat]", "Gave " + n + " [" + a[1] + "] to Player");
+                class_1799 s = stack(a, 1);
+                print("[chat]", "Gave " + s.method_7947() + " [" + a[1] + "] to Player");
+                player.getInventory().insertStack(s);
             }
             case "/setblock" -> {
-                class_2338 pos = pos(a, 1);
-                world.method_8501(pos, class_2680.parse(a[4]));
+                world.method_8501(pos(a, 1), class_2680.parse(a[4]));
                 print("[chat]", "Changed the block at " + a[1] + ", " + a[2] + ", " + a[3]);
             }
             case "/summon" -> {
@@ -79,6 +76,10 @@ public class Main {
             case "/gamemode" -> {
                 player.method_31549().field_7477 = a[1].equals("creative");
                 print("[chat]", "Set own game mode to " + a[1]);
+            }
+            case "/item" -> { // replace block <x y z> container.<n> with <item> [count]
+                ((class_1263) world.method_8321(pos(a, 3))).method_5447(Integer.parseInt(a[6].substring(10)), stack(a, 8));
+                print("[chat]", "Replaced a slot at " + a[3] + ", " + a[4] + ", " + a[5] + " with " + a[8]);
             }
             case "/data" -> print("[chat]", entity(a[3]).method_5647(new class_2487()).toString());
             case "select" -> player.getInventory().selectedSlot = Integer.parseInt(a[1]);
@@ -157,6 +158,13 @@ public class Main {
     }
 
     static class_2338 pos(String[] a, int i) { return new class_2338(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2])); }
+
+    // The "<item> [count]" a command names from a[i]
+    static class_1799 stack(String[] a, int i) {
+        class_1792 item = class_7923.field_41178.method_10223(new class_2960(a[i]));
+        if (item == class_1802.AIR) throw new IllegalArgumentException("Unknown item " + a[i]);
+        return new class_1799(item, a.length > i + 1 ? Integer.parseInt(a[i + 1]) : 1);
+    }
 
     static class_1297 entity(String id) {
         class_1297 e = world.method_8469(Integer.parseInt(id));

@@ -221,6 +221,7 @@ public class MineBehavior {
                 if (scanCooldown > 0) scanCooldown--;
                 if (scanCooldown <= 0) {
                     targetPos = findClosestOre();
+                    if (targetPos != null) { miningTicks = 0; totalMineTime = calculateMineTime(targetPos); }
                     scanCooldown = 20; 
                 }
             }
