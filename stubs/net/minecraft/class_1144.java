@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SoundManager: plain, sounds.json of every namespace, played sounds printed.
+// Stand-in for Minecraft 1.20.1's SoundManager: sounds.json of every namespace, played sounds printed.
 package net.minecraft;
 
 import com.google.gson.*;

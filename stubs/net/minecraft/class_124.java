@@ -2,9 +2,7 @@
 package net.minecraft;
 
 public enum class_124 {
-    field_1065(true), field_1080(true), field_1063(true), field_1061(true), field_1056(false);
+    field_1065, field_1080, field_1063, field_1061, field_1056;
 
-    final boolean color;
-
-    class_124(boolean color) { this.color = color; }
+    final boolean color = ordinal() < 4; // field_1056 (italic) is no color
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's ActionResult.
 package net.minecraft;
 
-public enum class_1269 { field_5812, CONSUME, field_5811, FAIL; public boolean isAccepted() { return ordinal() < 2; } }
+public enum class_1269 { field_5812, CONSUME, field_5811 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 EntityType: plain; registers the vanilla types the jobs use.
+// Stand-in for Minecraft 1.20.1 EntityType: registers the vanilla types the jobs use.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> implements class_5575<class_1297, T> {

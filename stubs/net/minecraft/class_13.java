@@ -6,7 +6,7 @@ public class class_13 {
     private final int range;
     public class_13(class_8 nodeMaker, int range) { this.nodeMaker = nodeMaker; this.range = range; }
 
-    // Walks the cells of the straight line from the mob to the target (up 1 or down 3 a step) until blocked or within reach
+    // Walks the straight line to the target (up 1 or down 3 a step) until blocked or within reach
     class_11 findPath(class_1922 world, class_1308 mob, class_2338 t, int dist) {
         class_2338 s = mob.method_24515(), c = s;
         int dx = t.method_10263() - s.method_10263(), dz = t.method_10260() - s.method_10260(), n = Math.min(Math.max(Math.abs(dx), Math.abs(dz)), range);

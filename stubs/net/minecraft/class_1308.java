@@ -33,7 +33,7 @@ public abstract class class_1308 extends class_1309 {
         }
     }
     void tickMovement() { field_6185.tick(); field_6201.tick(); navigation.tick(); lookControl.tick(); turnBody(); super.tickMovement(); }
-    // BodyControl: walking, the body faces its way, the head within its max rotation; standing, the body keeps within that of the head.
+    // BodyControl: walking, the body faces its way, the head within its max rotation; standing, the body within the head's.
     void turnBody() {
         if (!navigation.method_6357()) bodyYaw = method_36454();
         float m = method_5986(), d = Math.max(-m, Math.min(m, ((field_6241 - bodyYaw) % 360 + 540) % 360 - 180));

@@ -7,7 +7,6 @@ public abstract class class_1309 extends class_1297 {
     final class_5132 attributes;
     float health, lastDamage;
     public float field_6250, field_6227, field_6212, field_6241, bodyYaw;
-    boolean jumping;
     class_1309 attacker, attacking;
     int lastAttackedTime, lastAttackTime, regenTime;
 
@@ -25,15 +24,11 @@ public abstract class class_1309 extends class_1297 {
     public class_1799 method_5998(class_1268 h) { return h == class_1268.MAIN_HAND ? method_6047() : method_6079(); }
     public class_1310 method_6046() { return class_1310.DEFAULT; }
     public class_5819 method_6051() { return field_5974; }
-    public void method_6100(boolean b) { jumping = b; }
+    public void method_6100(boolean b) {}
     public void method_5636(float f) { bodyYaw = f; }
     protected float method_6107() { return 1; }
     public float method_6017() { return (field_5974.method_43057() - field_5974.method_43057()) * 0.2f + 1; }
     protected class_3414 method_6011(class_1282 s) { return sound("entity.generic.hurt"); }
-    public class_1309 getAttacker() { return attacker; }
-    public class_1309 getAttacking() { return attacking; }
-    public int getLastAttackedTime() { return lastAttackedTime; }
-    public int getLastAttackTime() { return lastAttackTime; }
     public void onAttacking(class_1297 t) { attacking = t instanceof class_1309 l ? l : null; lastAttackTime = field_6012; }
     public void method_6005(double s, double dx, double dz) {
         double l = Math.sqrt(dx * dx + dz * dz);
@@ -55,13 +50,13 @@ public abstract class class_1309 extends class_1297 {
     }
     String deathMessage(class_1282 s) { return getName().getString() + (s.attacker != null ? " was slain by " + s.attacker.getName().getString() : " died (" + s.type.getValue().method_12832() + ")"); }
     void onDeath(class_1282 s) { Main.print("[world]", deathMessage(s)); method_31472(); }
-    public boolean isInsideWall() { class_2338 e = class_2338.method_49637(x, method_23320(), z); return world.method_8320(e).method_26216(world, e); }
     void baseTick() {
         super.baseTick();
+        class_2338 e = class_2338.method_49637(x, method_23320(), z);
         if (regenTime > 0) regenTime--;
         if (attacker != null && (!attacker.isAlive() || field_6012 - lastAttackedTime > 100)) attacker = null;
         if (attacking != null && !attacking.isAlive()) attacking = null;
-        if (isAlive() && isInsideWall()) method_5643(method_48923().inWall(), 1);
+        if (isAlive() && world.method_8320(e).method_26216(world, e)) method_5643(method_48923().inWall(), 1);
         if (isAlive() && fireTicks % 20 == 19) method_5643(method_48923().generic(), 1);
     }
     public void method_5773() { super.method_5773(); if (isAlive()) tickMovement(); }

@@ -16,7 +16,7 @@ public abstract class class_1408 {
     public boolean method_6337(double x, double y, double z, double speed) {
         class_11 p = method_6348(class_2338.method_49637(x, y, z), 1);
         if (p == null) { method_6340(); return false; }
-        target = p.method_21655() ? new class_243(x, y, z) : class_243.method_24953(p.end);
+        target = p.method_21655() ? new class_243(x, y, z) : class_243.method_24953(p.end());
         this.speed = speed;
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 PlayerInventory: plain; 36 slots, 0-8 the hotbar.
+// Stand-in for Minecraft 1.20.1 PlayerInventory: 36 slots, 0-8 the hotbar.
 package net.minecraft;
 
 public class class_1661 implements class_1263 {
@@ -11,7 +11,7 @@ public class class_1661 implements class_1263 {
     public void method_5447(int i, class_1799 s) { main.set(i, s); }
     public boolean insertStack(class_1799 s) {
         for (class_1799 o : main) if (!o.method_7960() && class_1799.method_31577(o, s)) { int n = Math.min(s.method_7947(), o.method_7914() - o.method_7947()); o.method_7933(n); s.method_7934(n); }
-        for (int i = 0; i < 36 && !s.method_7960(); i++) if (main.get(i).method_7960()) main.set(i, s.method_7971(Math.min(s.method_7947(), s.method_7914())));
+        for (int i = 0; i < 36 && !s.method_7960(); i++) if (main.get(i).method_7960()) main.set(i, s.method_7971(s.method_7914()));
         return s.method_7960();
     }
 }

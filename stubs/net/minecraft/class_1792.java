@@ -10,7 +10,6 @@ public class class_1792 implements class_1935 {
 
     public class_1792(class_1793 settings) { maxCount = settings.maxCount; }
     public class_1792 asItem() { return this; }
-    public int getMaxCount() { return maxCount; }
     public boolean isSuitableFor(class_2680 s) { return false; }
     public float getMiningSpeedMultiplier(class_1799 stack, class_2680 s) { return 1; }
     public class_1271<class_1799> method_7836(class_1937 w, class_1657 user, class_1268 hand) { return class_1271.method_22430(user.method_5998(hand)); }

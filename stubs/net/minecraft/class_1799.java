@@ -18,7 +18,7 @@ public final class class_1799 {
     public int method_7947() { return method_7960() ? 0 : count; }
     public void method_7933(int n) { count += n; }
     public void method_7934(int n) { count -= n; }
-    public int method_7914() { return method_7909().getMaxCount(); }
+    public int method_7914() { return method_7909().maxCount; }
     public class_1799 method_7972() {
         if (method_7960()) return field_8037;
         class_1799 c = new class_1799(item, count);
@@ -32,11 +32,6 @@ public final class class_1799 {
     public class_2487 method_7948() { return nbt == null ? nbt = new class_2487() : nbt; }
     public boolean method_7951(class_2680 state) { return method_7909().isSuitableFor(state); }
     public float method_7924(class_2680 state) { return method_7909().getMiningSpeedMultiplier(this, state); }
-    // What the stack adds to the base attack damage of 1.
-    public float getAttackDamage() {
-        class_1792 i = method_7909();
-        return i instanceof class_1829 s ? s.method_8020() : i instanceof class_1766 t ? t.method_26366() : i instanceof class_1835 ? 8 : 0;
-    }
     public class_2487 method_7953(class_2487 out) {
         out.method_10582("id", class_7923.field_41178.method_10221(method_7909()).toString());
         out.method_10567("Count", (byte) count);

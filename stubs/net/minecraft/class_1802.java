@@ -5,13 +5,14 @@ public class class_1802 {
     public static final class_1792 AIR = blockItems(), field_17518 = class_2246.field_10261.asItem(), field_17522 = class_2246.field_10545.asItem(),
         field_8725 = item("redstone"), field_27022 = item("copper_ingot"), field_8324 = item("bone_meal"), field_8861 = item("wheat"),
         field_8635 = item("poisonous_potato"), field_8186 = item("beetroot"), field_8497 = item("melon_slice"), field_8317 = seed("wheat_seeds"),
-        field_8179 = seed("carrot"), field_8567 = seed("potato"), field_8309 = seed("beetroot_seeds"),
-        WOODEN_PICKAXE = reg("wooden_pickaxe", new class_1810(1, 0, 2, st())), STONE_PICKAXE = reg("stone_pickaxe", new class_1810(2, 1, 4, st())),
-        IRON_PICKAXE = reg("iron_pickaxe", new class_1810(3, 2, 6, st())), DIAMOND_PICKAXE = reg("diamond_pickaxe", new class_1810(4, 3, 8, st())),
-        NETHERITE_PICKAXE = reg("netherite_pickaxe", new class_1810(5, 4, 9, st())), IRON_AXE = reg("iron_axe", new class_1743(8, 2, 6, st())),
-        IRON_SWORD = reg("iron_sword", new class_1829(5, st())), DIAMOND_SWORD = reg("diamond_sword", new class_1829(6, st())),
-        BOW = reg("bow", new class_1753(st())), TRIDENT = reg("trident", new class_1835(st()));
-    static { for (String id : "coal raw_iron raw_copper raw_gold lapis_lazuli diamond emerald".split(" ")) item(id); }
+        field_8179 = seed("carrot"), field_8567 = seed("potato"), field_8309 = seed("beetroot_seeds"), IRON_SWORD = reg("iron_sword", new class_1829(5, st()));
+    static {
+        for (String id : "coal raw_iron raw_copper raw_gold lapis_lazuli diamond emerald".split(" ")) item(id);
+        reg("wooden_pickaxe", new class_1810(1, 0, 2, st())); reg("stone_pickaxe", new class_1810(2, 1, 4, st()));
+        reg("iron_pickaxe", new class_1810(3, 2, 6, st())); reg("diamond_pickaxe", new class_1810(4, 3, 8, st()));
+        reg("netherite_pickaxe", new class_1810(5, 4, 9, st())); reg("iron_axe", new class_1743(8, 2, 6, st()));
+        reg("diamond_sword", new class_1829(6, st())); reg("bow", new class_1753(st())); reg("trident", new class_1835(st()));
+    }
 
     // Loads the vanilla blocks, items and block entity types into the registries.
     public static void bootstrap() { class_2591.CHEST.getClass(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 World: plain; blocks, block entities and entities in maps the server and client worlds share.
+// Stand-in for Minecraft 1.20.1 World: blocks, block entities and entities in maps the server and client worlds share.
 package net.minecraft;
 
 import java.util.*;
@@ -18,8 +18,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
     long time;
 
     class_1937(boolean client, long seed, class_1937 shared) {
-        field_9236 = client;
-        field_9229 = class_5819.method_43049(seed);
+        field_9236 = client; field_9229 = class_5819.method_43049(seed);
         blocks = shared == null ? new HashMap<>() : shared.blocks;
         blockEntities = shared == null ? new LinkedHashMap<>() : shared.blockEntities;
         ENTITIES = (entities = shared == null ? new LinkedHashMap<>() : shared.entities).values();
@@ -48,13 +47,13 @@ public abstract class class_1937 implements class_1922, class_1924 {
         class_2680 s = method_8320(p);
         if (s.method_26215()) return false;
         method_20290(2001, p, class_2248.method_9507(s));
-        if (drop && this instanceof class_3218 w) for (class_1799 st : class_2248.method_9609(s, w, p, method_8321(p), null, class_1799.field_8037)) class_1264.spawn(this, p.method_10263() + .5, p.method_10264() + .5, p.method_10260() + .5, st);
+        if (drop && this instanceof class_3218 w) for (class_1799 st : class_2248.method_9609(s, w, p, method_8321(p), null, class_1799.field_8037)) class_1264.spawn(this, p, st);
         return method_8501(p, class_2246.AIR.method_9564());
     }
     public class_1297 method_8469(int id) { return entities.get(id); }
     public boolean method_8649(class_1297 e) { if (!e.removed) entities.put(e.id, e); return !e.removed; }
     public class_1657 getPlayerByUuid(UUID u) { for (class_1297 e : ENTITIES) if (e instanceof class_1657 p && e.uuid.equals(u)) return p; return null; }
-    // The server sends a sound to all players but the one that caused it; the client plays those its own player causes
+    // The server plays a sound to all players but the one causing it; the client those its own player causes
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 s, class_3419 c, float v, float p) { if ((except == null) != field_9236) class_1144.play(s, x, y, z, v, p); }
     public void method_8396(class_1657 except, class_2338 b, class_3414 s, class_3419 c, float v, float p) { method_43128(except, b.method_10263() + .5, b.method_10264() + .5, b.method_10260() + .5, s, c, v, p); }
     public void method_8486(double x, double y, double z, class_3414 s, class_3419 c, float v, float p, boolean d) { if (field_9236) class_1144.play(s, x, y, z, v, p); }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 public abstract class class_239 {
     public enum class_240 { field_1333, BLOCK }
-    public final class_243 pos;
-    class_239(class_243 p) { pos = p; }
+    class_239(class_243 p) {}
     public abstract class_240 method_17783();
 }
