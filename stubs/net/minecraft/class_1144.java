@@ -11,16 +11,15 @@ public class class_1144 {
     private static class_3300 resources;
 
     public static void load(class_3300 rm) {
-        SOUNDS.clear();
-        resources = rm;
+        SOUNDS.clear(); resources = rm;
         for (String ns : rm.namespaces()) for (class_3262 pack : rm.packs()) {
             class_7367<InputStream> s = pack.method_14405(class_3264.field_14188, new class_2960(ns, "sounds.json"));
             if (s != null) try (Reader r = new InputStreamReader(s.get())) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(r).getAsJsonObject().entrySet()) {
                     List<class_2960> files = SOUNDS.computeIfAbsent(ns + ":" + e.getKey(), k -> new ArrayList<>());
                     for (JsonElement f : e.getValue().getAsJsonObject().getAsJsonArray("sounds")) {
-                        String[] n = (f.isJsonObject() ? f.getAsJsonObject().get("name").getAsString() : f.getAsString()).split(":", 2);
-                        files.add(n.length == 1 ? new class_2960(ns, n[0]) : new class_2960(n[0], n[1]));
+                        String n = f.isJsonObject() ? f.getAsJsonObject().get("name").getAsString() : f.getAsString();
+                        files.add(new class_2960(n.contains(":") ? n : ns + ":" + n));
                     }
                 }
             } catch (Exception ex) { Main.print("[error]", ns + ":sounds.json in " + pack.method_14409() + ": " + ex); }

@@ -82,16 +82,13 @@ public abstract class class_1297 {
     public class_2487 method_5647(class_2487 n) {
         n.putDouble("PosX", x); n.putDouble("PosY", y); n.putDouble("PosZ", z); n.method_10582("UUID", uuid.toString());
         if (customName != null) n.method_10582("CustomName", customName.getString());
-        n.method_10556("CustomNameVisible", nameVisible);
-        method_5652(n);
-        return n;
+        n.method_10556("CustomNameVisible", nameVisible); method_5652(n); return n;
     }
     public void method_5651(class_2487 n) {
         setPosition(field_6014 = n.getDouble("PosX"), n.getDouble("PosY"), field_5969 = n.getDouble("PosZ"));
         if (n.method_10545("UUID")) uuid = UUID.fromString(n.method_10558("UUID"));
         if (n.method_10545("CustomName")) customName = class_2561.method_43470(n.method_10558("CustomName"));
-        nameVisible = n.method_10577("CustomNameVisible");
-        method_5749(n);
+        nameVisible = n.method_10577("CustomNameVisible"); method_5749(n);
     }
     protected void method_5652(class_2487 n) {}
     protected void method_5749(class_2487 n) {}

@@ -1,11 +1,7 @@
 // Stand-in for Minecraft 1.20.1's PathNodeNavigator.
 package net.minecraft;
 
-public class class_13 {
-    private final class_8 nodeMaker;
-    private final int range;
-    public class_13(class_8 nodeMaker, int range) { this.nodeMaker = nodeMaker; this.range = range; }
-
+public record class_13(class_8 nodeMaker, int range) {
     // Walks the straight line to the target (up 1 or down 3 a step) until blocked or within reach
     class_11 findPath(class_1922 world, class_1308 mob, class_2338 t, int dist) {
         class_2338 s = mob.method_24515(), c = s;

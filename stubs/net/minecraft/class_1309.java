@@ -40,7 +40,7 @@ public abstract class class_1309 extends class_1297 {
         method_6033(health - (hurt ? f : f - lastDamage));
         if (hurt) regenTime = 20;
         lastDamage = f;
-        class_1297 a = source.attacker;
+        class_1297 a = source.attacker();
         if (a instanceof class_1309 l) { attacker = l; lastAttackedTime = field_6012; }
         if (hurt && a != null) method_6005(0.4, a.x - x, a.z - z);
         class_3414 s = hurt ? method_6011(source) : null;
@@ -48,7 +48,7 @@ public abstract class class_1309 extends class_1297 {
         else if (s != null) method_5783(s, method_6107(), method_6017());
         return true;
     }
-    String deathMessage(class_1282 s) { return getName().getString() + (s.attacker != null ? " was slain by " + s.attacker.getName().getString() : " died (" + s.type.getValue().method_12832() + ")"); }
+    String deathMessage(class_1282 s) { return getName().getString() + (s.attacker() != null ? " was slain by " + s.attacker().getName().getString() : " died (" + s.type().getValue().method_12832() + ")"); }
     void onDeath(class_1282 s) { Main.print("[world]", deathMessage(s)); method_31472(); }
     void baseTick() {
         super.baseTick();

@@ -15,9 +15,8 @@ public class class_1355 {
         for (Entry e : goals) if (running.contains(e) && !e.goal.method_6266()) stop(e);
         for (Entry e : goals) {
             if (running.contains(e) || !e.goal.controls.stream().allMatch(c -> !byControl.containsKey(c) || e.priority < byControl.get(c).priority) || !e.goal.method_6264()) continue;
-            for (class_1352.class_4134 c : e.goal.controls) { if (byControl.containsKey(c)) stop(byControl.get(c)); byControl.put(c, e); }
-            running.add(e);
-            e.goal.method_6269();
+            for (class_1352.class_4134 c : e.goal.controls) { Entry o = byControl.put(c, e); if (o != null) stop(o); }
+            running.add(e); e.goal.method_6269();
         }
         for (Entry e : goals) if (running.contains(e)) e.goal.method_6268();
     }

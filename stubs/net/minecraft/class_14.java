@@ -3,10 +3,9 @@ package net.minecraft;
 
 public class class_14 extends class_8 {
     public class_7 method_17(class_1922 world, int x, int y, int z) {
-        class_2338 p = new class_2338(x, y, z), d = p.method_10074();
+        class_2338 p = new class_2338(x, y, z);
         class_2680 s = world.method_8320(p);
-        if (s.method_26227().method_15767(class_3486.field_15518)) return class_7.LAVA;
-        if (class_1922.collides(s)) return class_7.field_22;
-        return class_1922.collides(world.method_8320(d)) ? class_7.field_12 : class_7.OPEN;
+        return s.method_26227().method_15767(class_3486.field_15518) ? class_7.LAVA : class_1922.collides(s) ? class_7.field_22
+            : class_1922.collides(world.method_8320(p.method_10074())) ? class_7.field_12 : class_7.OPEN;
     }
 }

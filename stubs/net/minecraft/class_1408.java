@@ -31,7 +31,7 @@ public abstract class class_1408 {
         class_1937 w = mob.method_37908();
         int bx = (int) Math.floor(x), by = (int) Math.floor(mob.method_23318()), bz = (int) Math.floor(z);
         Integer y = navigator.walkY(w, bx, by, bz);
-        // It enters no block it collides with: it jumps onto it or stops
+        // Never into a colliding block: it steps onto it or stops
         if (y != null && class_1922.collides(w.method_8320(new class_2338(bx, y, bz)))) y = y > by || class_1922.collides(w.method_8320(new class_2338(bx, y + 1, bz))) ? null : y + 1;
         if (y == null) { method_6340(); return; }
         mob.method_36456((float) Math.toDegrees(Math.atan2(dz, dx)) - 90f);

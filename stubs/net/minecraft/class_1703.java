@@ -4,10 +4,9 @@ package net.minecraft;
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.of();
     private final class_3917<?> type;
-    public final int syncId;
     public class_1799 cursor = class_1799.field_8037;
 
-    protected class_1703(class_3917<?> type, int syncId) { this.type = type; this.syncId = syncId; }
+    protected class_1703(class_3917<?> type, int syncId) { this.type = type; }
     public class_3917<?> getType() { return type; }
     public abstract boolean method_7597(class_1657 player);
     public abstract class_1799 method_7601(class_1657 player, int slot);
@@ -24,10 +23,7 @@ public abstract class class_1703 {
                 if (pass == 0 && stack.method_7914() > 1 && !in.method_7960() && class_1799.method_31577(stack, in)) {
                     int n = Math.min(stack.method_7947(), stack.method_7914() - in.method_7947());
                     if (n > 0) { stack.method_7934(n); in.method_7933(n); slot.method_7668(); moved = true; }
-                } else if (pass == 1 && in.method_7960() && slot.method_7680(stack)) {
-                    slot.method_48931(stack.method_7971(slot.getMaxItemCount(stack)));
-                    return true;
-                }
+                } else if (pass == 1 && in.method_7960() && slot.method_7680(stack)) { slot.method_48931(stack.method_7971(slot.getMaxItemCount(stack))); return true; }
             }
         return moved;
     }

@@ -14,7 +14,7 @@ public class class_1802 {
         reg("diamond_sword", new class_1829(6, st())); reg("bow", new class_1753(st())); reg("trident", new class_1835(st()));
     }
 
-    // Loads the vanilla blocks, items and block entity types into the registries.
+    // Fills the vanilla registries.
     public static void bootstrap() { class_2591.CHEST.getClass(); }
     // A block item for each vanilla block but fluids and crops.
     static class_1792 blockItems() {

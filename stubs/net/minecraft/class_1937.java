@@ -47,7 +47,7 @@ public abstract class class_1937 implements class_1922, class_1924 {
         class_2680 s = method_8320(p);
         if (s.method_26215()) return false;
         method_20290(2001, p, class_2248.method_9507(s));
-        if (drop && this instanceof class_3218 w) for (class_1799 st : class_2248.method_9609(s, w, p, method_8321(p), null, class_1799.field_8037)) class_1264.spawn(this, p, st);
+        if (drop && this instanceof class_3218 w) for (class_1799 st : s.method_26204().getDroppedStacks(s, w)) class_1264.spawn(this, p, st);
         return method_8501(p, class_2246.AIR.method_9564());
     }
     public class_1297 method_8469(int id) { return entities.get(id); }

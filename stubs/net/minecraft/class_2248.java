@@ -22,7 +22,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     public void method_9496(class_2680 s, class_1937 w, class_2338 p, class_5819 r) {}
     public static int method_9507(class_2680 s) { if (!STATE_IDS.contains(s)) STATE_IDS.add(s); return STATE_IDS.indexOf(s); }
     public static List<class_1799> method_9609(class_2680 s, class_3218 w, class_2338 p, class_2586 be, class_1297 e, class_1799 tool) { return s.method_26204().getDroppedStacks(s, w); }
-    public List<class_1799> getDroppedStacks(class_2680 s, class_3218 w) { return stacks(settings.drops != null ? settings.drops : asItem() == class_1802.AIR ? List.of() : List.of(class_7923.field_41178.method_10221(asItem()).toString()), w); }
+    public List<class_1799> getDroppedStacks(class_2680 s, class_3218 w) { return settings.drops != null ? stacks(settings.drops, w) : asItem() == class_1802.AIR ? List.of() : List.of(new class_1799(this)); }
     static List<class_1799> stacks(List<String> specs, class_3218 w) {
         List<class_1799> out = new ArrayList<>();
         for (String spec : specs) {

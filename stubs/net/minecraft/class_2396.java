@@ -1,8 +1,4 @@
 // Stand-in for Minecraft's ParticleType (a plain one is its own DefaultParticleType effect).
 package net.minecraft;
 
-public class class_2396<T extends class_2394> implements class_2394 {
-    private final String id;
-    public class_2396(String id) { this.id = "minecraft:" + id; }
-    public String asString() { return id; }
-}
+public record class_2396<T extends class_2394>(String id) implements class_2394 { public String asString() { return "minecraft:" + id; } }
