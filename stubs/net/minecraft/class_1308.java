@@ -26,11 +26,7 @@ public abstract class class_1308 extends class_1309 {
     public boolean method_6121(class_1297 t) { boolean hit = t.method_5643(method_48923().method_48812(this), (float) method_26825(class_5134.field_23721)); if (hit) onAttacking(t); return hit; }
     void baseTick() {
         super.baseTick();
-        if (isAlive() && field_5974.method_43048(1000) < ambientSoundChance++) {
-            ambientSoundChance = -method_5970();
-            class_3414 s = method_5994();
-            if (s != null) method_5783(s, method_6107(), method_6017());
-        }
+        if (isAlive() && field_5974.method_43048(1000) < ambientSoundChance++) { ambientSoundChance = -method_5970(); playSound(method_5994()); }
     }
     void tickMovement() { field_6185.tick(); field_6201.tick(); navigation.tick(); lookControl.tick(); turnBody(); super.tickMovement(); }
     // BodyControl: walking, the body faces its way, the head within its max rotation; standing, the body within the head's.

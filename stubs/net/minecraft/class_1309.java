@@ -29,6 +29,7 @@ public abstract class class_1309 extends class_1297 {
     protected float method_6107() { return 1; }
     public float method_6017() { return (field_5974.method_43057() - field_5974.method_43057()) * 0.2f + 1; }
     protected class_3414 method_6011(class_1282 s) { return sound("entity.generic.hurt"); }
+    void playSound(class_3414 s) { if (s != null) method_5783(s, method_6107(), method_6017()); }
     public void onAttacking(class_1297 t) { attacking = t instanceof class_1309 l ? l : null; lastAttackTime = field_6012; }
     public void method_6005(double s, double dx, double dz) {
         double l = Math.sqrt(dx * dx + dz * dz);
@@ -43,9 +44,8 @@ public abstract class class_1309 extends class_1297 {
         class_1297 a = source.attacker();
         if (a instanceof class_1309 l) { attacker = l; lastAttackedTime = field_6012; }
         if (hurt && a != null) method_6005(0.4, a.x - x, a.z - z);
-        class_3414 s = hurt ? method_6011(source) : null;
         if (health <= 0) onDeath(source);
-        else if (s != null) method_5783(s, method_6107(), method_6017());
+        else if (hurt) playSound(method_6011(source));
         return true;
     }
     String deathMessage(class_1282 s) { return getName().getString() + (s.attacker() != null ? " was slain by " + s.attacker().getName().getString() : " died (" + s.type().getValue().method_12832() + ")"); }

@@ -32,12 +32,9 @@ public abstract class class_1703 {
         if (index < 0 || index >= field_7761.size()) return;
         class_1735 slot = field_7761.get(index);
         class_1799 in = slot.method_7677();
-        if (shift) {
-            for (class_1799 m = method_7601(player, index); !m.method_7960() && slot.method_7677().method_7909() == m.method_7909(); ) m = method_7601(player, index);
-        } else if (cursor.method_7960()) {
-            cursor = in;
-            slot.method_48931(class_1799.field_8037);
-        } else if (slot.method_7680(cursor)) {
+        if (shift) { for (class_1799 m = method_7601(player, index); !m.method_7960() && slot.method_7677().method_7909() == m.method_7909(); ) m = method_7601(player, index); }
+        else if (cursor.method_7960()) { cursor = in; slot.method_48931(class_1799.field_8037); }
+        else if (slot.method_7680(cursor)) {
             int max = slot.getMaxItemCount(cursor), n = Math.min(cursor.method_7947(), max - in.method_7947());
             if (in.method_7960()) slot.method_48931(cursor.method_7971(max));
             else if (class_1799.method_31577(in, cursor)) { cursor.method_7934(n); in.method_7933(n); slot.method_7668(); }

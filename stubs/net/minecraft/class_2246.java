@@ -11,20 +11,13 @@ public class class_2246 {
         field_27119 = reg("copper_block", pick(3, 1)),
         field_22109 = reg("ancient_debris", pick(30, 3));
     static {
-        reg("dirt", s(0.5F));
-        reg("lava", s(100).drops().fluid(class_3486.field_15518));
-        crop("wheat", "wheat_seeds", "wheat", "wheat_seeds 1-4");
-        crop("carrots", "carrot", "carrot 2-5");
-        crop("potatoes", "potato", "potato 2-5");
-        crop("beetroots", "beetroot_seeds", "beetroot", "beetroot_seeds 1-4");
-        ore("coal_ore", "coal", class_3481.field_29193, 0);
-        ore("iron_ore", "raw_iron", class_3481.field_28988, 1);
-        ore("copper_ore", "raw_copper 2-5", class_3481.field_29195, 1);
-        ore("lapis_ore", "lapis_lazuli 4-9", class_3481.field_28991, 1);
-        ore("gold_ore", "raw_gold", class_3481.field_23062, 2);
-        ore("redstone_ore", "redstone 4-5", class_3481.field_28990, 2);
-        ore("diamond_ore", "diamond", class_3481.field_28989, 2);
-        ore("emerald_ore", "emerald", class_3481.field_29194, 2);
+        reg("dirt", s(0.5F)); reg("lava", s(100).drops().fluid(class_3486.field_15518));
+        crop("wheat", "wheat_seeds", "wheat", "wheat_seeds 1-4"); crop("carrots", "carrot", "carrot 2-5");
+        crop("potatoes", "potato", "potato 2-5"); crop("beetroots", "beetroot_seeds", "beetroot", "beetroot_seeds 1-4");
+        ore("coal_ore", "coal", class_3481.field_29193, 0); ore("iron_ore", "raw_iron", class_3481.field_28988, 1);
+        ore("copper_ore", "raw_copper 2-5", class_3481.field_29195, 1); ore("lapis_ore", "lapis_lazuli 4-9", class_3481.field_28991, 1);
+        ore("gold_ore", "raw_gold", class_3481.field_23062, 2); ore("redstone_ore", "redstone 4-5", class_3481.field_28990, 2);
+        ore("diamond_ore", "diamond", class_3481.field_28989, 2); ore("emerald_ore", "emerald", class_3481.field_29194, 2);
     }
 
     static class_4970.class_2251 s(float hardness) { return new class_4970.class_2251().strength(hardness); }
