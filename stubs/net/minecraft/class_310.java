@@ -11,7 +11,6 @@ public class class_310 {
     public final class_315 field_1690 = new class_315();
     public final class_327 field_1772 = new class_327();
     public class_437 field_1755;
-    public class_3283 resourcePackManager;
     public class_3300 resourceManager;
 
     public class_310() {
@@ -22,7 +21,7 @@ public class class_310 {
     public static class_310 method_1551() { return instance; }
 
     public void method_1507(class_437 screen) {
-        if (field_1755 instanceof class_465<?> old && old.server != null && field_1724 != null && field_1724.field_7512 == old.server) {
+        if (field_1755 instanceof class_465<?> old && old.server != null && field_1724.field_7512 == old.server) {
             old.server.method_7595(field_1724);
             field_1724.field_7512 = null;
         }

@@ -15,11 +15,7 @@ public class class_3218 extends class_1937 {
         for (Tick t : List.copyOf(ticks)) if (t.due() <= time && ticks.remove(t) && method_8320(t.pos()).method_27852(t.block())) t.block().scheduledTick(method_8320(t.pos()), this, t.pos(), field_9229);
         for (class_1297 e : List.copyOf(ENTITIES)) if (!e.removed) e.method_5773();
     }
-    public <T extends class_1297> List<T> method_18198(class_5575<class_1297, T> f, Predicate<? super T> p) {
-        List<T> l = new ArrayList<>();
-        for (class_1297 e : ENTITIES) { T t = f.downcast(e); if (t != null && p.test(t)) l.add(t); }
-        return l;
-    }
+    public <T extends class_1297> List<T> method_18198(class_5575<class_1297, T> f, Predicate<? super T> p) { return ENTITIES.stream().map(f::downcast).filter(t -> t != null && p.test(t)).toList(); }
     public int method_14199(class_2394 fx, double x, double y, double z, int n, double dx, double dy, double dz, double v) {
         Main.print("[particles]", String.format("%s x%d at %.2f %.2f %.2f", fx.asString(), n, x, y, z));
         return (int) ENTITIES.stream().filter(e -> e instanceof class_3222).count();

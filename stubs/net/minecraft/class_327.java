@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's TextRenderer: plain, 6 px per character.
+// Stand-in for Minecraft 1.20.1's TextRenderer: 6 px per character.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_327 {
     public int method_1727(String s) { return s.length() * 6; }

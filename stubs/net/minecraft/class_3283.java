@@ -14,8 +14,6 @@ public class class_3283 {
         for (class_3285 provider : field_14227) provider.method_14453(p -> profiles.put(p.name(), p));
     }
 
-    // Lookup order: TOP-inserted profiles first.
-    public List<class_3262> createResourcePacks() {
-        return profiles.values().stream().sorted(Comparator.comparing(class_3288::position)).map(p -> p.factory().open(p.name())).toList();
-    }
+    // TOP-inserted profiles first
+    public List<class_3262> createResourcePacks() { return profiles.values().stream().sorted(Comparator.comparing(class_3288::position)).map(p -> p.factory().open(p.name())).toList(); }
 }

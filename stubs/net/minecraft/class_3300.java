@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceManager: plain, the client's packs in lookup order (top first).
+// Stand-in for Minecraft 1.20.1's ResourceManager: the client's packs in lookup order (top first).
 package net.minecraft;
 
 import java.io.*;
@@ -7,18 +7,10 @@ import java.util.*;
 import net.fabricmc.loader.api.*;
 
 public record class_3300(List<class_3262> packs) {
-    public class_7367<InputStream> find(class_2960 id) {
-        for (class_3262 pack : packs) { class_7367<InputStream> s = pack.method_14405(class_3264.field_14188, id); if (s != null) return s; }
-        return null;
-    }
-
+    public class_7367<InputStream> find(class_2960 id) { return packs.stream().map(p -> p.method_14405(class_3264.field_14188, id)).filter(Objects::nonNull).findFirst().orElse(null); }
     public InputStream open(class_2960 id) throws IOException { class_7367<InputStream> s = find(id); return s == null ? null : s.get(); }
 
-    public Set<String> namespaces() {
-        Set<String> out = new LinkedHashSet<>();
-        for (class_3262 pack : packs) out.addAll(pack.method_14406(class_3264.field_14188));
-        return out;
-    }
+    public Set<String> namespaces() { Set<String> out = new LinkedHashSet<>(); for (class_3262 pack : packs) out.addAll(pack.method_14406(class_3264.field_14188)); return out; }
 
     public static void loadClient(class_310 client) {
         class_3283 manager = new class_3283(adder -> {
@@ -28,12 +20,11 @@ public record class_3300(List<class_3262> packs) {
             }
         });
         manager.method_14445();
-        client.resourcePackManager = manager;
         client.resourceManager = new class_3300(manager.createResourcePacks());
         class_1144.load(client.resourceManager);
     }
 
-    // A mod container's assets/ folder.
+    // A mod container's assets/ folder
     record ModPack(String name, Path assets) implements class_3262 {
         public class_7367<InputStream> method_14405(class_3264 t, class_2960 id) {
             Path p = assets.resolve(id.method_12836()).resolve(id.method_12832());
@@ -41,7 +32,7 @@ public record class_3300(List<class_3262> packs) {
         }
         public Set<String> method_14406(class_3264 t) {
             Set<String> out = new TreeSet<>();
-            try (DirectoryStream<Path> s = Files.newDirectoryStream(assets, Files::isDirectory)) { for (Path p : s) out.add(p.getFileName().toString().replace("/", "")); } catch (IOException ignored) {}
+            try (DirectoryStream<Path> s = Files.newDirectoryStream(assets, Files::isDirectory)) { for (Path p : s) out.add(p.getFileName().toString()); } catch (IOException ignored) {}
             return out;
         }
         @SuppressWarnings("unchecked")

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's DrawContext: plain, records what is drawn as lines for the console's look.
+// Stand-in for Minecraft 1.20.1's DrawContext: records what is drawn for the console's look.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_332 {
     public final List<String> lines = new ArrayList<>();
@@ -18,8 +17,7 @@ public class class_332 {
     public void method_25300(class_327 tr, String s, int cx, int y, int color) { text(s, cx - tr.method_1727(s) / 2, y); }
     public void method_35719(class_327 tr, class_5481 t, int cx, int y, int color) { method_25300(tr, t.asString(), cx, y, color); }
     public void method_25302(class_2960 id, int x, int y, int u, int v, int w, int h) {
-        boolean found = client != null && client.resourceManager != null && client.resourceManager.find(id) != null;
-        add("texture " + id + " uv " + u + "," + v + " " + w + "x" + h + " at " + x + "," + y + (found ? "" : " (missing)"));
+        add("texture " + id + " uv " + u + "," + v + " " + w + "x" + h + " at " + x + "," + y + (client.resourceManager.find(id) != null ? "" : " (missing)"));
     }
     public void method_51427(class_1799 stack, int x, int y) { if (!stack.method_7960()) add("item " + item(stack) + " at " + x + "," + y); }
     public void method_51446(class_327 tr, class_1799 stack, int x, int y) { add("tooltip " + item(stack)); }

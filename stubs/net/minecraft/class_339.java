@@ -11,9 +11,8 @@ public abstract class class_339 implements class_364 {
     public void method_47400(class_7919 tooltip) { this.tooltip = tooltip; }
     String tip() { return tooltip == null ? null : tooltip.text.getString(); }
     public boolean hasLabel(String s) { return s.equals(message.getString()) || s.equals(tip()); }
-    public boolean isMouseOver(double mx, double my) { return field_22764 && mx >= x && my >= y && mx < x + width && my < y + height; }
-    public boolean method_25402(double mx, double my, int button) { boolean hit = button == 0 && isMouseOver(mx, my); if (hit) onClick(); return hit; }
-    public abstract void onClick();
+    public boolean method_25402(double mx, double my, int button) { boolean hit = button == 0 && field_22764 && mx >= x && my >= y && mx < x + width && my < y + height; if (hit) onClick(); return hit; }
+    public void onClick() {}
     public boolean method_25370() { return focused; }
     public void setFocused(boolean focused) { this.focused = focused; }
     public void method_25394(class_332 ctx, int mx, int my, float delta) {

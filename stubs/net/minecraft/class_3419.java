@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's SoundCategory.
 package net.minecraft;
 
-public enum class_3419 { MASTER, field_15245, HOSTILE, NEUTRAL, PLAYERS }
+public enum class_3419 { field_15245, HOSTILE, NEUTRAL, PLAYERS }

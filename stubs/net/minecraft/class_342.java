@@ -11,7 +11,6 @@ public class class_342 extends class_339 {
     public void method_1863(Consumer<String> listener) { this.listener = listener; }
     public String getText() { return text; }
     public void setText(String s) { text = s.length() > 32 ? s.substring(0, 32) : s; listener.accept(text); }
-    public void onClick() {}
     public boolean charTyped(char chr) {
         if (field_22764 && focused && chr >= ' ' && chr != 127) setText(text + chr);
         return field_22764 && focused;

@@ -6,6 +6,5 @@ public interface class_364 {
     default boolean method_25401(double mouseX, double mouseY, double amount) { return false; }
     default boolean method_25404(int keyCode, int scanCode, int modifiers) { return false; }
     default boolean charTyped(char chr) { return false; }
-    default boolean method_25370() { return false; }
     default void setFocused(boolean focused) {}
 }

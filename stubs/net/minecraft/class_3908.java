@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NamedScreenHandlerFactory (yarn name; with ScreenHandlerFactory's createMenu).
+// Stand-in for Minecraft 1.20.1's NamedScreenHandlerFactory (with ScreenHandlerFactory's createMenu).
 package net.minecraft;
 
 public interface class_3908 {

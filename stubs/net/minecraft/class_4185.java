@@ -5,7 +5,7 @@ public class class_4185 extends class_4264 {
     protected final class_4241 onPress;
 
     protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress) { super(x, y, width, height, message); this.onPress = onPress; }
-    public void onPress() { onPress.onPress(this); }
+    public void onClick() { onPress.onPress(this); }
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) { return new class_7840(message, onPress); }
 
     public interface class_4241 { void onPress(class_4185 button); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's Screen.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_437 implements class_364 {
     final class_2561 title;
@@ -40,11 +39,7 @@ public abstract class class_437 implements class_364 {
     }
     public boolean charTyped(char chr) { return focused != null && focused.charTyped(chr); }
     public boolean method_25401(double mouseX, double mouseY, double amount) { return children.stream().anyMatch(c -> c.method_25401(mouseX, mouseY, amount)); }
-    public List<String> look() {
-        class_332 ctx = new class_332(field_22787);
-        method_25394(ctx, -1, -1, 0);
-        return ctx.lines;
-    }
+    public List<String> look() { class_332 ctx = new class_332(field_22787); method_25394(ctx, -1, -1, 0); return ctx.lines; }
     public boolean clickLabel(String label) {
         for (class_364 c : children)
             if (c instanceof class_339 w && w.field_22764 && w.hasLabel(label)) return method_25402(w.x + w.width / 2.0, w.y + w.height / 2.0, 0);

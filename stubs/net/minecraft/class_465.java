@@ -9,8 +9,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     public class_465(T handler, class_1661 inventory, class_2561 title) {
         super(title);
         field_2797 = handler;
-        class_310 c = class_310.method_1551();
-        server = c == null || c.field_1724 == null ? null : c.field_1724.field_7512;
+        server = class_310.method_1551().field_1724.field_7512;
         method_25393();
     }
     protected void method_25426() { x = (field_22789 - field_2792) / 2; y = (field_22790 - field_2779) / 2; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 DefaultAttributeRegistry: plain; the vanilla types' attributes, Fabric adds the mod's.
+// Stand-in for Minecraft 1.20.1 DefaultAttributeRegistry: the vanilla types' attributes (Fabric adds the mod's).
 package net.minecraft;
 
 import java.util.*;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's BlockEntityRendererFactories.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_5616 {
     static final Map<class_2591<?>, class_5614<?>> FACTORIES = new HashMap<>();

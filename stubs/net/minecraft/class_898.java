@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's EntityRenderDispatcher: plain; renderers by type, drawing prints or returns what was drawn.
+// Stand-in for Minecraft 1.20.1's EntityRenderDispatcher: renderers by type; prints or returns what they drew.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.main.Main;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -10,7 +9,7 @@ public class class_898 {
     public static final Map<class_1299<?>, class_5617<?>> FACTORIES = new HashMap<>();
     private static final Map<Object, Object> RENDERERS = new HashMap<>();
 
-    private static String draw(class_1297 e) {
+    static String draw(class_1297 e) {
         class_897 r = (class_897) RENDERERS.computeIfAbsent(e.getType(), t -> FACTORIES.containsKey(t) ? FACTORIES.get(t).create(new class_5617.class_5618()) : null);
         String id = class_7923.field_41177.method_10221(e.getType()) + "";
         return r == null ? id + " (no renderer)" : id + " #" + e.getId() + " " + r.render(e);
@@ -22,8 +21,6 @@ public class class_898 {
         String at = class_7923.field_41181.method_10221(be.getType()) + " @ " + p.method_10263() + " " + p.method_10264() + " " + p.method_10260();
         return r == null ? at + " (no renderer)" : at + " " + r.render(be);
     }
-
-    public static String drawInScreen(class_1309 entity) { return draw(entity); }
 
     public static void renderWorld(class_310 client) {
         class_1657 player = client.field_1724;

@@ -1,4 +1,4 @@
-// Stand-in for Mod Menu: the "configure" button of the mod list, as the console's `modmenu` presses it.
+// Stand-in for Mod Menu: the "configure" button that the console's `modmenu` presses.
 package com.terraformersmc.modmenu;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;

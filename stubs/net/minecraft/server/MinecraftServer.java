@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 MinecraftServer: plain; the integrated server's worlds and task queue.
+// Stand-in for Minecraft 1.20.1 MinecraftServer: the integrated server's worlds and task queue.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's RenderSystem: plain, only what the mod calls (no GPU here: a no-op).
+// Stand-in for Blaze3D's RenderSystem (no GPU here: a no-op).
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

@@ -25,7 +25,7 @@ public class ConfigBuilder {
         private String error;
 
         Screen() { super(ConfigBuilder.this.title); }
-        @Override protected void method_25426() {
+        protected void method_25426() {
             fields.clear();
             int y = 30;
             for (ConfigCategory c : categories.values()) {
@@ -45,8 +45,8 @@ public class ConfigBuilder {
             saving.run();
             method_25419();
         }
-        @Override public void method_25419() { field_22787.method_1507(parent); }
-        @Override public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
+        public void method_25419() { field_22787.method_1507(parent); }
+        public void method_25394(class_332 ctx, int mouseX, int mouseY, float delta) {
             ctx.method_25300(field_22793, title.getString(), field_22789 / 2, 10, 0xFFFFFF);
             int y = 30;
             for (ConfigCategory c : categories.values()) {

@@ -17,9 +17,7 @@ public class ModContainer {
     }
     public List<Path> getRootPaths() { return List.of(root); }
     List<String> entrypoints(String key) {
-        List<String> out = new ArrayList<>();
         JsonObject eps = json.getAsJsonObject("entrypoints");
-        if (eps != null && eps.has(key)) eps.getAsJsonArray(key).forEach(e -> out.add(e.getAsString()));
-        return out;
+        return eps == null || !eps.has(key) ? List.of() : eps.getAsJsonArray(key).asList().stream().map(JsonElement::getAsString).toList();
     }
 }

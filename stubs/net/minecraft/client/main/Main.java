@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client Main: boots the stand-in game and runs the console the player plays through.
+// Stand-in for Minecraft 1.20.1's client Main: boots the game and runs the player's console.
 package net.minecraft.client.main;
 
 import java.io.*;
@@ -42,11 +42,7 @@ public class Main {
     // One console command: the player's mouse, keyboard or chat
     public static void run(String line) {
         String[] a = line.trim().split("\\s+");
-        try {
-            command(a, line.trim());
-        } catch (RuntimeException e) {
-            print("[error]", a[0] + ": " + e);
-        }
+        try { command(a, line.trim()); } catch (RuntimeException e) { print("[error]", a[0] + ": " + e); }
         server.runTasks();
     }
 
@@ -98,16 +94,16 @@ public class Main {
                     class_2338 pos = pos(a, 1);
                     class_2680 state = world.method_8320(pos);
                     r = state.method_26204().method_9534(state, world, pos, player, hand, new class_3965(pos.method_46558(), pos, false));
-                } else if (a.length == 2) {
-                    r = entity(a[1]).interact(player, hand);
-                }
-                if (r == class_1269.field_5811) useItem(hand);
+                } else if (a.length == 2) r = entity(a[1]).interact(player, hand);
+                // Right-click air: the client's callbacks first, then the server's, then the item itself
+                if (r == class_1269.field_5811 && UseItemCallback.EVENT.invoker().interact(player, client.field_1687, hand).getResult() == r
+                        && UseItemCallback.EVENT.invoker().interact(player, world, hand).getResult() == r) player.method_5998(hand).method_7909().method_7836(world, player, hand);
             }
             case "attack" -> player.attack(entity(a[1]));
             case "click" -> {
                 if (screen == null) throw new IllegalStateException("no screen is open");
-                if (a.length == 3 && a[1].matches("-?\\d+") && a[2].matches("-?\\d+")) screen.method_25402(Integer.parseInt(a[1]), Integer.parseInt(a[2]), 0);
-                else if (!screen.clickLabel(line.substring(6).trim())) print("[error]", "no visible widget labelled " + line.substring(6).trim());
+                if (line.matches("click\\s+-?\\d+\\s+-?\\d+")) screen.method_25402(Integer.parseInt(a[1]), Integer.parseInt(a[2]), 0);
+                else if (!screen.clickLabel(line = line.substring(6).trim())) print("[error]", "no visible widget labelled " + line);
             }
             case "type" -> { for (char c : line.substring(5).toCharArray()) screen.charTyped(c); }
             case "key" -> screen.method_25404(Integer.parseInt(a[1]), 0, 0);
@@ -126,8 +122,8 @@ public class Main {
                 else class_898.renderWorld(client);
             }
             case "entities" -> {
-                for (class_1297 e : world.getEntities()) print("[world]", "#" + e.getId() + " " + class_7923.field_41177.method_10221(e.getType()) + " \"" + e.getName().getString()
-                        + String.format("\" at %.2f %.2f %.2f", e.method_23317(), e.method_23318(), e.method_23321()) + (e instanceof class_1309 l ? " health " + l.method_6032() : ""));
+                for (class_1297 e : world.getEntities()) print("[world]", String.format("#%d %s \"%s\" at %.2f %.2f %.2f", e.getId(), class_7923.field_41177.method_10221(e.getType()), e.getName().getString(),
+                        e.method_23317(), e.method_23318(), e.method_23321()) + (e instanceof class_1309 l ? " health " + l.method_6032() : ""));
             }
             case "block" -> print("[world]", world.method_8320(pos(a, 1)).toString());
             case "inv" -> {
@@ -135,8 +131,7 @@ public class Main {
                 for (int i = 0; i < inv.method_5439(); i++) if (!inv.method_5438(i).method_7960()) print("[world]", "slot " + i + ": " + inv.method_5438(i));
             }
             case "reload" -> {
-                for (class_1297 e : List.copyOf(world.getEntities())) {
-                    if (e == player) continue;
+                for (class_1297 e : List.copyOf(world.getEntities())) if (e != player) {
                     class_2487 nbt = e.method_5647(new class_2487());
                     e.method_31472();
                     class_1297 loaded = e.getType().method_5883(world);
@@ -148,13 +143,6 @@ public class Main {
             case "modmenu" -> ModMenu.openConfigScreen();
             default -> print("[error]", "Unknown command: " + line);
         }
-    }
-
-    // Right-click air: the client's callbacks first, then the server's, then the item itself
-    static void useItem(class_1268 hand) {
-        if (UseItemCallback.EVENT.invoker().interact(player, client.field_1687, hand).getResult() != class_1269.field_5811) return;
-        if (UseItemCallback.EVENT.invoker().interact(player, world, hand).getResult() != class_1269.field_5811) return;
-        player.method_5998(hand).method_7909().method_7836(world, player, hand);
     }
 
     static class_2338 pos(String[] a, int i) { return new class_2338(Integer.parseInt(a[i]), Integer.parseInt(a[i + 1]), Integer.parseInt(a[i + 2])); }

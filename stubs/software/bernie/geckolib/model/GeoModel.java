@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's GeoModel: plain, only what the mod calls (+ the render pass both renderers share).
+// Stand-in for GeckoLib 4's GeoModel (+ the render pass both renderers share).
 package software.bernie.geckolib.model;
 
 import com.google.gson.*;
@@ -29,7 +29,7 @@ public abstract class GeoModel<T extends GeoAnimatable> {
         return a == null ? 0 : a.has("loop") && !a.get("loop").getAsString().equals("false") ? Double.POSITIVE_INFINITY : a.has("animation_length") ? a.get("animation_length").getAsDouble() * 20 : 0;
     }
 
-    // Loads model, texture and animation file through the client's packs, runs the controllers and custom animations; returns what was drawn.
+    // Loads model, texture and animations through the client's packs, runs the animations; returns what was drawn
     @SuppressWarnings("unchecked")
     public String render(T animatable, long instanceId, boolean moving, EntityModelData data) {
         class_3300 rm = class_310.method_1551().resourceManager;

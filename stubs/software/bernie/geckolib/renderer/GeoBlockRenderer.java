@@ -9,7 +9,5 @@ public class GeoBlockRenderer<T extends class_2586 & GeoAnimatable> implements c
     protected final GeoModel<T> model;
 
     public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
-
-    @Override
     public String render(T blockEntity) { return model.render(blockEntity, blockEntity.getPos().hashCode(), false, null); }
 }

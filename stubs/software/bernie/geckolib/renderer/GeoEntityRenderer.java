@@ -10,8 +10,6 @@ public class GeoEntityRenderer<T extends class_1297 & GeoAnimatable> extends cla
     protected final GeoModel<T> model;
 
     public GeoEntityRenderer(class_5617.class_5618 context, GeoModel<T> model) { this.model = model; }
-
-    @Override
     public String render(T e) { // GeckoLib hands the model the negated net head yaw and pitch
         EntityModelData data = e instanceof class_1309 l ? new EntityModelData(false, false, 0f - (float) Math.IEEEremainder(l.field_6241 - l.bodyYaw, 360), 0f - l.getPitch()) : null;
         return model.render(e, e.getId(), e.method_23317() != e.field_6014 || e.method_23321() != e.field_5969, data);

@@ -1,4 +1,4 @@
-// Stand-in for Mixin's transformer: weaves the mod's mixins into their targets' class files at build time, only what they use.
+// Stand-in for Mixin's transformer: weaves the mod's mixins into their targets' class files at build time.
 package org.spongepowered.asm.mixin.transformer;
 
 import static org.objectweb.asm.Opcodes.*;
@@ -24,21 +24,17 @@ public class MixinWeaver {
         }
     }
     static JsonObject json(String file) throws Exception { return JsonParser.parseString(Files.readString(dir.resolve(file))).getAsJsonObject(); }
-    static ClassNode read(String name) throws Exception {
-        ClassNode c = new ClassNode();
-        new ClassReader(Files.readAllBytes(dir.resolve(name + ".class"))).accept(c, 0);
-        return c;
-    }
+    static ClassNode read(String name) throws Exception { ClassNode c = new ClassNode(); new ClassReader(Files.readAllBytes(dir.resolve(name + ".class"))).accept(c, 0); return c; }
 
     static void weave(ClassNode mixin) throws Exception {
-        for (Object t : (List<?>) value(mixin.invisibleAnnotations, "Mixin")) {
+        for (Object t : (List<?>) annotation(mixin.invisibleAnnotations, "Mixin").values.get(1)) {
             ClassNode target = read(((Type) t).getInternalName());
             changed = false;
-            for (FieldNode f : mixin.fields) if (has(f.invisibleAnnotations, "Shadow")) mutable(field(target, f.name), f.invisibleAnnotations);
+            for (FieldNode f : mixin.fields) if (annotation(f.invisibleAnnotations, "Shadow") != null) mutable(field(target, f.name), f.invisibleAnnotations);
             for (MethodNode m : mixin.methods) {
-                Object name = value(m.invisibleAnnotations, "gen/Accessor");
-                if (name != null) setter(target, m, field(target, (String) name));
-                if (has(m.invisibleAnnotations, "injection/Inject")) inject(mixin.name, target, m);
+                AnnotationNode accessor = annotation(m.invisibleAnnotations, "gen/Accessor");
+                if (accessor != null) setter(target, m, field(target, (String) accessor.values.get(1)));
+                if (annotation(m.invisibleAnnotations, "injection/Inject") != null) inject(mixin.name, target, m);
             }
             if ((mixin.access & ACC_INTERFACE) != 0 && !target.interfaces.contains(mixin.name)) changed = target.interfaces.add(mixin.name);
             if (!changed) continue; // woven already
@@ -52,7 +48,7 @@ public class MixinWeaver {
     static void setter(ClassNode target, MethodNode m, FieldNode f) {
         mutable(f, m.invisibleAnnotations);
         if (find(target, m.name) != null) return;
-        MethodNode a = new MethodNode(ACC_PUBLIC, m.name, "(" + f.desc + ")V", null, null);
+        MethodNode a = new MethodNode(ACC_PUBLIC, m.name, m.desc, null, null);
         a.visitVarInsn(ALOAD, 0);
         a.visitVarInsn(Type.getType(f.desc).getOpcode(ILOAD), 1);
         a.visitFieldInsn(PUTFIELD, target.name, f.name, f.desc);
@@ -60,43 +56,35 @@ public class MixinWeaver {
         changed = target.methods.add(a);
     }
 
-    // @Inject(method = "<init>", at = @At("RETURN")): the handler is copied into the target and called before each constructor return
+    // @Inject(method = "<init>", at = @At("RETURN")) handler(CallbackInfo): copied into the target, called before each constructor return
     static void inject(String from, ClassNode target, MethodNode m) {
         String to = target.name, name = m.name + "$mixin" + Integer.toHexString(from.hashCode());
         if (find(target, name) != null) return;
         MethodNode h = new MethodNode(m.access, name, m.desc, m.signature, null);
         m.accept(h);
-        h.invisibleAnnotations = null;
-        h.localVariables = null;
-        for (AbstractInsnNode i : h.instructions) { // the mixin's members (@Shadow fields) are the target's
+        h.invisibleAnnotations = null; h.localVariables = null;
+        for (AbstractInsnNode i : h.instructions) { // the mixin's @Shadow fields are the target's
             if (i instanceof FieldInsnNode f && f.owner.equals(from)) f.owner = to;
-            if (i instanceof MethodInsnNode c && c.owner.equals(from)) c.owner = to;
             if (i instanceof FrameNode f) for (List<Object> l : new List[] {f.local, f.stack}) if (l != null) l.replaceAll(o -> from.equals(o) ? to : o);
         }
         changed = target.methods.add(h);
         for (MethodNode init : target.methods) if (init.name.equals("<init>")) for (AbstractInsnNode r : init.instructions.toArray()) if (r.getOpcode() == RETURN) {
-            InsnList call = new InsnList();
-            call.add(new VarInsnNode(ALOAD, 0));
-            for (Type a : Type.getArgumentTypes(h.desc)) {
-                if (!a.getInternalName().equals(CI)) { call.add(new InsnNode(ACONST_NULL)); continue; }
-                call.add(new TypeInsnNode(NEW, CI));
-                call.add(new InsnNode(DUP));
-                call.add(new LdcInsnNode("<init>"));
-                call.add(new MethodInsnNode(INVOKESPECIAL, CI, "<init>", "(Ljava/lang/String;)V"));
-            }
-            call.add(new MethodInsnNode(INVOKESPECIAL, to, name, h.desc));
-            init.instructions.insertBefore(r, call);
+            MethodNode call = new MethodNode();
+            call.visitVarInsn(ALOAD, 0);
+            call.visitTypeInsn(NEW, CI);
+            call.visitInsn(DUP);
+            call.visitMethodInsn(INVOKESPECIAL, CI, "<init>", "()V", false);
+            call.visitMethodInsn(INVOKESPECIAL, to, name, h.desc, false);
+            init.instructions.insertBefore(r, call.instructions);
         }
     }
 
     static void mutable(FieldNode f, List<AnnotationNode> anns) { // @Mutable drops final
-        if (has(anns, "Mutable") && (f.access & ACC_FINAL) != 0) { f.access &= ~ACC_FINAL; changed = true; }
+        if (annotation(anns, "Mutable") != null && (f.access & ACC_FINAL) != 0) { f.access &= ~ACC_FINAL; changed = true; }
     }
     static FieldNode field(ClassNode c, String name) { return c.fields.stream().filter(f -> f.name.equals(name)).findFirst().orElseThrow(); }
     static MethodNode find(ClassNode c, String name) { return c.methods.stream().filter(m -> m.name.equals(name)).findFirst().orElse(null); }
-    static boolean has(List<AnnotationNode> anns, String name) { return anns != null && anns.stream().anyMatch(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")); }
-    static Object value(List<AnnotationNode> anns, String name) { // the annotation's value()
-        for (AnnotationNode a : anns == null ? List.<AnnotationNode>of() : anns) if (a.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")) return a.values.get(1);
-        return null;
+    static AnnotationNode annotation(List<AnnotationNode> anns, String name) { // null when absent
+        return anns == null ? null : anns.stream().filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/" + name + ";")).findFirst().orElse(null);
     }
 }

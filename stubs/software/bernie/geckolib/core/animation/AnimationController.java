@@ -21,12 +21,13 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public void tryTriggerAnimation(String animName, double tick) { if (triggerable.containsKey(animName)) { triggered = triggerable.get(animName); triggeredAt = tick; } }
 
-    // One frame at the animatable's tick: a triggered animation plays its stages for their lengths (a looped one never ends), then the predicate picks; returns the playing animation's name or null.
+    // One frame: a triggered animation plays its stages for their lengths (a looped one never ends), else the predicate picks; returns its name or null
     public String process(AnimationState<T> state, double tick, ToDoubleFunction<String> length) {
         double t = tick - triggeredAt;
         for (int i = 0; triggered != null && i < triggered.stages.size(); i++) if (triggered.loops.get(i) || (t -= length.applyAsDouble(triggered.stages.get(i))) < 0) return triggered.stages.get(i);
         triggered = null;
-        RawAnimation playing = handler.handle(state.withController(this)) == PlayState.STOP ? null : current;
+        state.controller = this;
+        RawAnimation playing = handler.handle(state) == PlayState.STOP ? null : current;
         return playing == null || playing.stages.isEmpty() ? null : playing.stages.get(0);
     }
 

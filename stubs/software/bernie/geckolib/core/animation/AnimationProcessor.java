@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's AnimationProcessor: plain, the model's bones by name.
+// Stand-in for GeckoLib 4's AnimationProcessor: the model's bones by name.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;

@@ -8,13 +8,12 @@ import software.bernie.geckolib.core.object.DataTicket;
 public class AnimationState<T extends GeoAnimatable> {
     private final boolean moving;
     public final Map<DataTicket<?>, Object> data = new HashMap<>();
-    private AnimationController<T> controller;
+    AnimationController<T> controller;
 
     public AnimationState(boolean moving) { this.moving = moving; }
 
     public boolean isMoving() { return moving; }
     public AnimationController<T> getController() { return controller; }
-    AnimationState<T> withController(AnimationController<T> c) { controller = c; return this; }
     @SuppressWarnings("unchecked")
     public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 }

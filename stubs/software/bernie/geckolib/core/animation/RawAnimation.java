@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's RawAnimation: plain, the stage names in order and which of them loop.
+// Stand-in for GeckoLib 4's RawAnimation: the stage names in order and which of them loop.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;

@@ -8,9 +8,7 @@ import net.minecraft.*;
 public final class ItemGroupEvents {
     private static final Map<class_5321<?>, Event<ModifyEntries>> EVENTS = new LinkedHashMap<>();
 
-    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<?> key) {
-        return EVENTS.computeIfAbsent(key, k -> new Event<>(ls -> entries -> ls.forEach(l -> l.modifyEntries(entries))));
-    }
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<?> key) { return EVENTS.computeIfAbsent(key, k -> new Event<>(ls -> entries -> ls.forEach(l -> l.modifyEntries(entries)))); }
     // The host's part: fills class_7706.ENTRIES of each group that has listeners
     public static void buildAll() {
         EVENTS.forEach((key, event) -> {

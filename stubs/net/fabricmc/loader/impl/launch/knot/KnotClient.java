@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader KnotClient (the class the launcher starts): plain, only what the start needs.
+// Stand-in for Fabric Loader KnotClient, the class the launcher starts.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.nio.file.Path;

@@ -1,7 +1,4 @@
-// Stand-in for Mixin CallbackInfo: plain, only what the mod uses.
+// Stand-in for Mixin CallbackInfo.
 package org.spongepowered.asm.mixin.injection.callback;
 
-public class CallbackInfo {
-    public final String id;
-    public CallbackInfo(String id) { this.id = id; }
-}
+public class CallbackInfo {}

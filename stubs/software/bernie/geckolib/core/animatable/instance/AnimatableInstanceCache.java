@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4's AnimatableInstanceCache: plain, one manager per animatable.
+// Stand-in for GeckoLib 4's AnimatableInstanceCache: one manager per animatable.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -5,7 +5,7 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.*;
 
 public final class ClientPlayNetworking {
-    // The integrated server's receiver gets a copy, from the one player client and server share
+    // The integrated server's receiver gets a copy, from the player both sides share
     public static void send(class_2960 id, class_2540 buf) {
         var receiver = ServerPlayNetworking.RECEIVERS.get(id);
         if (receiver == null) { net.minecraft.client.main.Main.print("[error]", "no receiver for packet " + id); return; }
