@@ -9,10 +9,7 @@ public class class_3283 {
 
     public class_3283(class_3285... providers) { field_14227 = Collections.unmodifiableSet(new LinkedHashSet<>(List.of(providers))); }
 
-    public void method_14445() {
-        profiles.clear();
-        for (class_3285 provider : field_14227) provider.method_14453(p -> profiles.put(p.name(), p));
-    }
+    public void method_14445() { profiles.clear(); for (class_3285 provider : field_14227) provider.method_14453(p -> profiles.put(p.name(), p)); }
 
     // TOP-inserted profiles first
     public List<class_3262> createResourcePacks() { return profiles.values().stream().sorted(Comparator.comparing(class_3288::position)).map(p -> p.factory().open(p.name())).toList(); }

@@ -20,7 +20,5 @@ public class class_342 extends class_339 {
         if (!text.isEmpty()) setText(text.substring(0, text.length() - 1));
         return true;
     }
-    public void method_25394(class_332 ctx, int mx, int my, float delta) {
-        ctx.add("field [" + message.getString() + "] \"" + text + "\"" + (focused ? " (focused)" : "") + " at " + x + "," + y);
-    }
+    public void method_25394(class_332 ctx, int mx, int my, float delta) { ctx.add("field [" + message.getString() + "] \"" + text + "\"" + (focused ? " (focused)" : "") + " at " + x + "," + y); }
 }

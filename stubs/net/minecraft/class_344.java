@@ -10,8 +10,5 @@ public class class_344 extends class_4185 {
         super(x, y, width, height, message, onPress);
         this.u = u; this.v = v; this.texture = texture;
     }
-    public void method_25394(class_332 ctx, int mx, int my, float delta) {
-        ctx.method_25302(texture, x, y, u, v, width, height);
-        super.method_25394(ctx, mx, my, delta);
-    }
+    public void method_25394(class_332 ctx, int mx, int my, float delta) { ctx.method_25302(texture, x, y, u, v, width, height); super.method_25394(ctx, mx, my, delta); }
 }

@@ -10,6 +10,5 @@ public class Event<T> {
 
     public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
     public void register(T listener) { listeners.add(listener); }
-    public boolean hasListeners() { return !listeners.isEmpty(); }
     public T invoker() { return invokerFactory.apply(List.copyOf(listeners)); }
 }
