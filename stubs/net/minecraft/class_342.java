@@ -11,7 +11,6 @@ public class class_342 extends class_339 {
     public void method_1863(Consumer<String> listener) { this.listener = listener; }
     public String getText() { return text; }
     public void setText(String s) { text = s.length() > 32 ? s.substring(0, 32) : s; listener.accept(text); }
-    public void onClick() {}
     public boolean charTyped(char chr) {
         if (field_22764 && focused && chr >= ' ' && chr != 127) setText(text + chr);
         return field_22764 && focused;
@@ -21,7 +20,5 @@ public class class_342 extends class_339 {
         if (!text.isEmpty()) setText(text.substring(0, text.length() - 1));
         return true;
     }
-    public void method_25394(class_332 ctx, int mx, int my, float delta) {
-        ctx.add("field [" + message.getString() + "] \"" + text + "\"" + (focused ? " (focused)" : "") + " at " + x + "," + y);
-    }
+    public void method_25394(class_332 ctx, int mx, int my, float delta) { ctx.add("field [" + message.getString() + "] \"" + text + "\"" + (focused ? " (focused)" : "") + " at " + x + "," + y); }
 }
