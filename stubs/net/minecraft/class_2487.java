@@ -9,7 +9,11 @@ public class class_2487 implements class_2520 {
     private Number num(String k) { return map.get(k) instanceof Number n ? n : 0; }
     public byte getType() { return 10; }
     public boolean method_10545(String k) { return map.containsKey(k); }
-    public boolean method_10573(String k, int type) { return map.get(k) instanceof class_2520 e && e.getType() == type; } // lists and compounds: all that is asked
+    public boolean method_10573(String k, int type) {
+        Object v = map.get(k);
+        int t = v instanceof class_2520 e ? e.getType() : v instanceof String ? 8 : v == null ? 0 : List.of(Byte.class, Short.class, Integer.class, Long.class, Float.class, Double.class).indexOf(v.getClass()) + 1;
+        return t != 0 && (t == type || type == 99 && v instanceof Number);
+    }
     public class_2520 method_10566(String k, class_2520 e) { return map.put(k, e) instanceof class_2520 p ? p : null; }
     public void method_10567(String k, byte v) { map.put(k, v); }
     public void method_10569(String k, int v) { map.put(k, v); }

@@ -10,12 +10,15 @@ public final class FabricLoader {
     private final Path gameDir;
     private final List<ModContainer> mods = new ArrayList<>();
 
-    // The launcher's part: the game dir, and a mod per fabric.mod.json folder on the class path
+    // The launcher's part: the game dir, and a mod per fabric.mod.json on the class path (in a folder, or in a jar opened as a zip)
     public static void init(Path gameDir) {
         try {
             instance = new FabricLoader(gameDir.toAbsolutePath().normalize());
             Files.createDirectories(instance.getConfigDir());
-            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) instance.mods.add(new ModContainer(Path.of(url.toURI()).getParent()));
+            for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
+                String s = url.toString();
+                instance.mods.add(new ModContainer(s.startsWith("jar:") ? FileSystems.newFileSystem(Path.of(URI.create(s.substring(4, s.indexOf("!/"))))).getPath("/") : Path.of(url.toURI()).getParent()));
+            }
         } catch (Exception e) { throw new IllegalStateException(e); }
     }
     private FabricLoader(Path gameDir) { this.gameDir = gameDir; }
