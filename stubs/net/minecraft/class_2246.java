@@ -3,7 +3,7 @@ package net.minecraft;
 
 public class class_2246 {
     public static final class_2248 AIR = reg("air", s(0).air()),
-        STONE = reg("stone", pick(1.5F, 0)),
+        STONE = reg("stone", pick(1.5F, 0).drops("cobblestone")),
         CHEST = reg("chest", new class_2237(axe(2.5F).nonOpaque()) { public class_2586 method_10123(class_2338 p, class_2680 s) { return new class_2595(p, s); } }),
         field_17563 = reg("composter", new class_3962(axe(0.6F).nonOpaque())),
         field_10261 = reg("pumpkin", axe(1)),
@@ -11,9 +11,9 @@ public class class_2246 {
         field_27119 = reg("copper_block", pick(3, 1)),
         field_22109 = reg("ancient_debris", pick(30, 3));
     static {
-        reg("dirt", s(0.5F)); reg("lava", s(100).drops().fluid(class_3486.field_15518));
-        crop("wheat", "wheat_seeds", "wheat", "wheat_seeds 1-4"); crop("carrots", "carrot", "carrot 2-5");
-        crop("potatoes", "potato", "potato 2-5"); crop("beetroots", "beetroot_seeds", "beetroot", "beetroot_seeds 1-4");
+        reg("dirt", s(0.5F)); reg("cobblestone", pick(2, 0)); reg("lava", s(100).drops().fluid(class_3486.field_15518));
+        crop("wheat", "wheat_seeds", "wheat", "wheat_seeds 1-4"); crop("carrots", "carrot", "carrot 1-4");
+        crop("potatoes", "potato", "potato 1-4"); crop("beetroots", "beetroot_seeds", "beetroot", "beetroot_seeds 1-4");
         ore("coal_ore", "coal", class_3481.field_29193, 0); ore("iron_ore", "raw_iron", class_3481.field_28988, 1);
         ore("copper_ore", "raw_copper 2-5", class_3481.field_29195, 1); ore("lapis_ore", "lapis_lazuli 4-9", class_3481.field_28991, 1);
         ore("gold_ore", "raw_gold", class_3481.field_23062, 2); ore("redstone_ore", "redstone 4-5", class_3481.field_28990, 2);

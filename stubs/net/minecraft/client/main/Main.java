@@ -95,9 +95,9 @@ public class Main {
                     class_2680 state = world.method_8320(pos);
                     r = state.method_26204().method_9534(state, world, pos, player, hand, new class_3965(pos.method_46558(), pos, false));
                 } else if (a.length == 2) r = entity(a[1]).interact(player, hand);
-                // Right-click air: the client's callbacks first, then the server's, then the item itself
-                if (r == class_1269.field_5811 && UseItemCallback.EVENT.invoker().interact(player, client.field_1687, hand).getResult() == r
-                        && UseItemCallback.EVENT.invoker().interact(player, world, hand).getResult() == r) player.method_5998(hand).method_7909().method_7836(world, player, hand);
+                // Right-click air: the client's callbacks first (PASS or SUCCESS sends the use on), then the server's, then the item itself
+                class_1269 c = r == class_1269.field_5811 ? UseItemCallback.EVENT.invoker().interact(player, client.field_1687, hand).getResult() : null;
+                if ((c == r || c == class_1269.field_5812) && UseItemCallback.EVENT.invoker().interact(player, world, hand).getResult() == r) player.method_5998(hand).method_7909().method_7836(world, player, hand);
             }
             case "attack" -> player.attack(entity(a[1]));
             case "click" -> {
