@@ -20,7 +20,6 @@ class CarverTest {
 
     @BeforeAll
     static void boot() throws Exception {
-        Game.dir = Files.createTempDirectory("smarter-than-copper");
         Path tin = Files.createDirectories(Game.dir.resolve("smt_constructs/tin_golem"));
         Files.writeString(tin.resolve("construct_info.json"), "{\"display_name\":\"Tin Golem\",\"author\":\"someone\"}");
         Files.copy(Path.of("src/main/resources/smt_default_constructs/default_copper_worker/config.json"), tin.resolve("config.json"));

@@ -17,7 +17,6 @@ import net.minecraft.client.main.Main;
 class ConstructPackTest {
     @Test
     void aSecondConstructFolderSetsItsSizeIdleDelayAndSounds() throws Exception {
-        Game.dir = Files.createTempDirectory("smarter-than-copper");
         Path tiny = Files.createDirectories(Game.dir.resolve("smt_constructs/tiny_bot/sounds")).getParent();
         Files.writeString(tiny.resolve("construct_info.json"), "{\"internal_name\": \"tiny_bot\", \"display_name\": \"Tiny Bot\"}");
         Files.writeString(tiny.resolve("config.json"), "{\"width\": 1.5, \"height\": 0.5, \"idle_frequency\": 4.0, \"idle_volume\": 0.5, \"action_volume\": 0.4,"

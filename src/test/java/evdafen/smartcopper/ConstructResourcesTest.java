@@ -18,7 +18,6 @@ import org.junit.jupiter.api.Test;
 class ConstructResourcesTest {
     @Test
     void clientPackServesConstructFilesAndSoundsFromTheConfigs() throws Exception {
-        Game.dir = Files.createTempDirectory("smarter-than-copper");
         Path quiet = Files.createDirectories(Game.dir.resolve("smt_constructs/quiet/sounds"));
         Files.writeString(quiet.resolve("../construct_info.json"), "{\"internal_name\":\"quiet\"}");
         Files.writeString(quiet.resolve("../config.json"), "{\"sounds\":{\"spawn\":[\"hum.ogg\"]}}");

@@ -12,16 +12,24 @@ import net.minecraft.client.main.Main;
 
 // Starts the game as the Fabric launcher does, in a temporary game dir, and plays console commands (one JVM per test class)
 final class Game {
-    static Path dir;
+    // The game dir: tests may put construct folders into it before start()
+    static final Path dir = createDir();
     private static final ByteArrayOutputStream OUT = new ByteArrayOutputStream();
 
     // Boots with the given console input, returns what the game printed
     static String start(String... input) throws Exception {
-        if (dir == null) dir = Files.createTempDirectory("smarter-than-copper");
         System.setOut(new PrintStream(OUT, true, StandardCharsets.UTF_8));
         System.setIn(new ByteArrayInputStream(String.join("\n", input).getBytes(StandardCharsets.UTF_8)));
         KnotClient.main(new String[]{"--gameDir", dir.toString()});
         return output();
+    }
+
+    private static Path createDir() {
+        try {
+            return Files.createTempDirectory("smarter-than-copper");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     static String run(String... commands) {

@@ -23,7 +23,6 @@ class StartTest {
 
     @Test
     void loadingTheModRegistersItsPartsAndExtractsTheDefaultsWithoutOverwriting() throws Exception {
-        Game.dir = Files.createTempDirectory("smarter-than-copper");
         Path info = Game.dir.resolve("smt_constructs/default_copper_worker/construct_info.json");
         Files.createDirectories(info.getParent());
         String kept = "{\"internal_name\": \"default_copper_worker\", \"display_name\": \"Kept Worker\"}";
