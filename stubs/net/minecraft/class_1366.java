@@ -13,7 +13,8 @@ public class class_1366 extends class_1352 {
         method_6265(EnumSet.of(class_4134.field_18405, class_4134.field_18406));
     }
     public boolean method_6264() { class_1309 t = mob.getTarget(); return t != null && t.isAlive(); }
-    public boolean method_6266() { return method_6264() && (pauseWhenMobIdle || !mob.method_5942().method_6357()); }
+    // Goes on while the target lives, whatever the start check says (as the game's shouldContinue)
+    public boolean method_6266() { class_1309 t = mob.getTarget(); return t != null && t.isAlive() && (pauseWhenMobIdle || !mob.method_5942().method_6357()); }
     public void method_6270() { mob.method_5942().method_6340(); }
     public void method_6268() {
         class_1309 t = mob.getTarget();

@@ -4,11 +4,21 @@ package net.minecraft;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 import net.fabricmc.loader.api.*;
+import software.bernie.geckolib.cache.GeckoLibCache;
 
 public record class_3300(List<class_3262> packs) {
     public class_7367<InputStream> find(class_2960 id) { return packs.stream().map(p -> p.method_14405(class_3264.field_14188, id)).filter(Objects::nonNull).findFirst().orElse(null); }
     public InputStream open(class_2960 id) throws IOException { class_7367<InputStream> s = find(id); return s == null ? null : s.get(); }
+
+    // findResources: what each pack lists under prefix/ in every namespace, a higher pack's file over a lower one's
+    public Map<class_2960, class_7367<InputStream>> findResources(String prefix, Predicate<class_2960> filter) {
+        Map<class_2960, class_7367<InputStream>> out = new LinkedHashMap<>();
+        for (String ns : namespaces()) for (int i = packs.size(); i-- > 0; ) packs.get(i).method_14408(class_3264.field_14188, ns, prefix, (id, s) -> { if (filter.test(id)) out.put(id, s); });
+        return out;
+    }
 
     public Set<String> namespaces() { Set<String> out = new LinkedHashSet<>(); for (class_3262 pack : packs) out.addAll(pack.method_14406(class_3264.field_14188)); return out; }
 
@@ -22,6 +32,7 @@ public record class_3300(List<class_3262> packs) {
         manager.method_14445();
         client.resourceManager = new class_3300(manager.createResourcePacks());
         class_1144.load(client.resourceManager);
+        GeckoLibCache.reload(client.resourceManager); // GeckoLib's reload listener
     }
 
     // A mod container's assets/ folder
@@ -29,6 +40,10 @@ public record class_3300(List<class_3262> packs) {
         public class_7367<InputStream> method_14405(class_3264 t, class_2960 id) {
             Path p = assets.resolve(id.method_12836()).resolve(id.method_12832());
             return Files.isRegularFile(p) ? () -> Files.newInputStream(p) : null;
+        }
+        public void method_14408(class_3264 t, String ns, String prefix, class_7664 out) {
+            Path root = assets.resolve(ns);
+            try (Stream<Path> s = Files.walk(root.resolve(prefix))) { s.filter(Files::isRegularFile).forEach(p -> out.accept(new class_2960(ns, root.relativize(p).toString().replace('\\', '/')), () -> Files.newInputStream(p))); } catch (IOException ignored) {}
         }
         public Set<String> method_14406(class_3264 t) {
             Set<String> out = new TreeSet<>();

@@ -3,6 +3,7 @@ package net.minecraft.client.main;
 
 import java.io.*;
 import java.util.*;
+import java.util.stream.Stream;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
@@ -76,6 +77,19 @@ public class Main {
             case "/item" -> { // replace block <x y z> container.<n> with <item> [count]
                 ((class_1263) world.method_8321(pos(a, 3))).method_5447(Integer.parseInt(a[6].substring(10)), stack(a, 8));
                 print("[chat]", "Replaced a slot at " + a[3] + ", " + a[4] + ", " + a[5] + " with " + a[8]);
+            }
+            case "/enchant" -> { // <enchantment> [level], onto the held item
+                String id = new class_2960(a[1]).toString();
+                class_1799 s = player.method_6047();
+                if (Stream.of(class_1893.field_9131, class_1893.SHARPNESS, class_1893.KNOCKBACK, class_1893.FIRE_ASPECT).noneMatch(e -> e.id().equals(id))) throw new IllegalArgumentException("Unknown enchantment " + a[1]);
+                if (s.method_7960()) throw new IllegalArgumentException("Player isn't holding any item");
+                class_2487 e = new class_2487();
+                e.method_10582("id", id);
+                e.method_10569("lvl", a.length > 2 ? Integer.parseInt(a[2]) : 1);
+                class_2499 list = s.method_7948().method_10554("Enchantments", 10);
+                list.add(e);
+                s.method_7948().method_10566("Enchantments", list);
+                print("[chat]", "Applied enchantment " + id + " " + e.method_10550("lvl") + " to Player's item");
             }
             case "/data" -> print("[chat]", entity(a[3]).method_5647(new class_2487()).toString());
             case "select" -> player.getInventory().selectedSlot = Integer.parseInt(a[1]);

@@ -2,8 +2,8 @@
 package software.bernie.geckolib.model;
 
 import com.google.gson.*;
-import java.io.*;
 import net.minecraft.*;
+import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
@@ -19,22 +19,18 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {}
     public AnimationProcessor<T> getAnimationProcessor() { return processor; }
 
-    private static JsonObject json(class_3300 rm, class_2960 id) {
-        try (InputStream in = rm.open(id)) { return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject(); } catch (Exception e) { return null; }
-    }
-
     // An animation's length in ticks from its file (a looping one never ends).
     private static double ticks(JsonObject anims, String name) {
         JsonObject a = anims == null ? null : anims.getAsJsonObject(name);
         return a == null ? 0 : a.has("loop") && !a.get("loop").getAsString().equals("false") ? Double.POSITIVE_INFINITY : a.has("animation_length") ? a.get("animation_length").getAsDouble() * 20 : 0;
     }
 
-    // Loads model, texture and animations through the client's packs, runs the animations; returns what was drawn
+    // Model and animations from GeckoLib's cache, the texture from the client's packs; runs the animations, returns what was drawn
     @SuppressWarnings("unchecked")
     public String render(T animatable, long instanceId, boolean moving, EntityModelData data) {
         class_3300 rm = class_310.method_1551().resourceManager;
         class_2960 model = getModelResource(animatable), texture = getTextureResource(animatable), animFile = getAnimationResource(animatable);
-        JsonObject geo = json(rm, model), file = json(rm, animFile), anims = file == null ? null : file.getAsJsonObject("animations");
+        JsonObject geo = GeckoLibCache.getBakedModels().get(model), file = GeckoLibCache.getBakedAnimations().get(animFile), anims = file == null ? null : file.getAsJsonObject("animations");
         processor.bones.clear();
         if (geo != null) for (JsonElement b : geo.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")) { String n = b.getAsJsonObject().get("name").getAsString(); processor.bones.put(n, new GeoBone(n)); }
         String out = "model=" + model + (geo == null ? " (missing)" : "") + " texture=" + texture + (rm.find(texture) == null ? " (missing)" : "") + (anims == null ? " animations=" + animFile + " (missing)" : "");
