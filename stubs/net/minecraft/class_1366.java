@@ -12,9 +12,10 @@ public class class_1366 extends class_1352 {
         this.mob = mob; this.speed = speed; this.pauseWhenMobIdle = pauseWhenMobIdle;
         method_6265(EnumSet.of(class_4134.field_18405, class_4134.field_18406));
     }
-    public boolean method_6264() { class_1309 t = mob.getTarget(); return t != null && t.isAlive(); }
-    // Goes on while the target lives, whatever the start check says (as the game's shouldContinue)
-    public boolean method_6266() { class_1309 t = mob.getTarget(); return t != null && t.isAlive() && (pauseWhenMobIdle || !mob.method_5942().method_6357()); }
+    private boolean targetAlive() { class_1309 t = mob.getTarget(); return t != null && t.isAlive(); }
+    public boolean method_6264() { return targetAlive(); }
+    // Goes on while the target lives, whatever the start check (overridden or not) says, as the game's shouldContinue
+    public boolean method_6266() { return targetAlive() && (pauseWhenMobIdle || !mob.method_5942().method_6357()); }
     public void method_6270() { mob.method_5942().method_6340(); }
     public void method_6268() {
         class_1309 t = mob.getTarget();

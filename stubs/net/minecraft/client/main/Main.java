@@ -83,13 +83,14 @@ public class Main {
                 class_1799 s = player.method_6047();
                 if (Stream.of(class_1893.field_9131, class_1893.SHARPNESS, class_1893.KNOCKBACK, class_1893.FIRE_ASPECT).noneMatch(e -> e.id().equals(id))) throw new IllegalArgumentException("Unknown enchantment " + a[1]);
                 if (s.method_7960()) throw new IllegalArgumentException("Player isn't holding any item");
-                class_2487 e = new class_2487();
+                int lvl = a.length > 2 ? Integer.parseInt(a[2]) : 1;
+                class_2487 e = new class_2487(), nbt = s.method_7948();
                 e.method_10582("id", id);
-                e.method_10569("lvl", a.length > 2 ? Integer.parseInt(a[2]) : 1);
-                class_2499 list = s.method_7948().method_10554("Enchantments", 10);
+                e.method_10569("lvl", lvl);
+                class_2499 list = nbt.method_10554("Enchantments", 10);
                 list.add(e);
-                s.method_7948().method_10566("Enchantments", list);
-                print("[chat]", "Applied enchantment " + id + " " + e.method_10550("lvl") + " to Player's item");
+                nbt.method_10566("Enchantments", list);
+                print("[chat]", "Applied enchantment " + id + " " + lvl + " to Player's item");
             }
             case "/data" -> print("[chat]", entity(a[3]).method_5647(new class_2487()).toString());
             case "select" -> player.getInventory().selectedSlot = Integer.parseInt(a[1]);
