@@ -12,7 +12,11 @@ public abstract class class_1309 extends class_1297 {
 
     protected class_1309(class_1299<? extends class_1309> t, class_1937 w) { super(t, w); attributes = class_5135.DEFAULTS.getOrDefault(t, class_5135.NONE); health = method_6063(); }
     static class_3414 sound(String id) { return class_3414.method_47908(new class_2960(id)); }
-    public double method_26825(class_1320 a) { return attributes.getValue(a); }
+    // The main hand's sword or tool adds its attack damage, as the game's equipment modifiers do
+    public double method_26825(class_1320 a) {
+        class_1792 w = a == class_5134.field_23721 ? method_6118(class_1304.field_6173).method_7909() : null;
+        return attributes.getValue(a) + (w instanceof class_1829 s ? s.method_8020() : w instanceof class_1766 m ? m.method_26366() : 0);
+    }
     public float method_6032() { return health; }
     public void method_6033(float h) { health = Math.max(0, Math.min(h, method_6063())); }
     public float method_6063() { return (float) method_26825(class_5134.field_23716); }

@@ -25,8 +25,6 @@ public abstract class class_1657 extends class_1309 {
     public void attack(class_1297 t) {
         class_1799 w = method_6047();
         float f = (float) method_26825(class_5134.field_23721) + (t instanceof class_1309 l ? class_1890.method_8218(w, l.method_6046()) : 0);
-        if (w.method_7909() instanceof class_1829 s) f += s.method_8020();
-        else if (w.method_7909() instanceof class_1766 m) f += m.method_26366();
         if (t.method_5643(method_48923().playerAttack(this), f)) onAttacking(t);
     }
     void onDeath(class_1282 s) { Main.print("[chat]", deathMessage(s)); method_6033(method_6063()); setPosition(0.5, 64, 0.5); }

@@ -11,6 +11,6 @@ public class class_1735 {
     public void method_48931(class_1799 stack) { inventory.method_5447(index, stack); method_7668(); }
     public boolean method_7681() { return !method_7677().method_7960(); }
     public boolean method_7680(class_1799 stack) { return true; }
-    public void method_7668() {}
+    public void method_7668() { inventory.method_5431(); }
     public int getMaxItemCount(class_1799 stack) { return Math.min(64, stack.method_7914()); }
 }

@@ -5,6 +5,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
@@ -83,8 +84,8 @@ public class SmartCopper implements ModInitializer {
 
                     if (Files.exists(defaultPath)) {
                         System.out.println("[SmartCopper] SUCCESS! Found folder at: " + defaultPath);
-                        try {
-                            Files.walk(defaultPath).forEach(source -> {
+                        try (Stream<Path> files = Files.walk(defaultPath)) {
+                            files.forEach(source -> {
                                 try {
                                     // Get the relative path of the file and force standard forward slashes (useful on Windows)
                                     String relativePath = defaultPath.relativize(source).toString().replace("\\", "/");

@@ -1,6 +1,7 @@
 package evdafen.smartcopper;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -12,6 +13,7 @@ class GuardTest {
         Scene.construct("/give minecraft:diamond_sword");
         Scene.screen("slot 41", "slot 12", "click AI", "click Guard (Attack Hostiles)");
         float plain = healthAfterFirstHit();
+        assertEquals(12, plain); // 2 + the sword's 6, counted once
         String out = Game.run("tick 100");
         assertTrue(out.contains("Zombie was slain by Copper Worker"), out);
 
@@ -19,6 +21,10 @@ class GuardTest {
         Game.run("/give minecraft:diamond_sword", "/enchant minecraft:sharpness 3");
         Scene.screen("slot 41", "slot 12", "slot 41");
         assertEquals(plain - 2, healthAfterFirstHit());
+
+        // Set to Idle mid-fight, it stops attacking
+        Scene.screen("click AI", "click Idle (Stands Still)");
+        assertFalse(Game.run("tick 100").contains("Zombie was slain"));
     }
 
     // Summons a zombie in front of the construct and returns its health after the construct's first hit

@@ -154,6 +154,7 @@ public class Main {
                     world.method_8649(loaded);
                     print("[world]", "#" + e.getId() + " reloaded as #" + loaded.getId());
                 }
+                for (class_2586 be : world.getBlockEntities()) if (be instanceof class_2595 chest) chest.reload();
             }
             case "modmenu" -> ModMenu.openConfigScreen();
             default -> print("[error]", "Unknown command: " + line);

@@ -23,10 +23,8 @@ import net.minecraft.class_1408;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
-import net.minecraft.class_1766;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1829;
 import net.minecraft.class_1890;
 import net.minecraft.class_1924;
 import net.minecraft.class_1937;
@@ -212,8 +210,6 @@ public class LivingConstructEntity extends class_1321 implements GeoEntity {
         float enchantmentDamage = 0.0F;
         class_1799 weapon = this.method_6047();
         if (!weapon.method_7960()) {
-            if (weapon.method_7909() instanceof class_1829 sword) damage += sword.method_8020();
-            else if (weapon.method_7909() instanceof class_1766 tool) damage += tool.method_26366(); 
             if (target instanceof class_1309 livingTarget) enchantmentDamage = class_1890.method_8218(weapon, livingTarget.method_6046());
         }
         boolean success = target.method_5643(this.method_48923().method_48812(this), damage + enchantmentDamage);

@@ -18,6 +18,11 @@ public class GuardBehavior {
             public boolean method_6264() {
                 return super.method_6264() && entity.getBehaviorState() == 1 && !entity.isIncapacitated();
             }
+
+            @Override
+            public boolean method_6266() {
+                return super.method_6266() && entity.getBehaviorState() == 1 && !entity.isIncapacitated();
+            }
         });
         
         goalSelector.method_6277(3, new class_1350(entity, 1.0, 10.0F, 2.0F, false) {

@@ -476,6 +476,7 @@ public class HarvestBehavior {
                     int space = max - targetStack.method_7947();
                     int transfer = Math.min(remaining.method_7947(), space);
                     targetStack.method_7933(transfer);
+                    targetInv.method_5431();
                     remaining.method_7934(transfer);
                     if (remaining.method_7960()) return class_1799.field_8037;
                 }

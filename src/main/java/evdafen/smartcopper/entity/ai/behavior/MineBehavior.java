@@ -222,7 +222,7 @@ public class MineBehavior {
                 if (scanCooldown <= 0) {
                     targetPos = findClosestOre();
                     if (targetPos != null) { miningTicks = 0; totalMineTime = calculateMineTime(targetPos); }
-                    scanCooldown = 20; 
+                    scanCooldown = Math.max(scanCooldown, 20); 
                 }
             }
             

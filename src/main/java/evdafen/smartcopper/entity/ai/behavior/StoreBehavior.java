@@ -205,6 +205,7 @@ public class StoreBehavior {
                                     if (chestStack.method_7947() < chestStack.method_7914()) {
                                         int transfer = Math.min(constructStack.method_7947(), chestStack.method_7914() - chestStack.method_7947());
                                         chestStack.method_7933(transfer);
+                                        chestInv.method_5431();
                                         constructStack.method_7934(transfer);
                                         deposited = true;
                                         if (constructStack.method_7960()) break;
