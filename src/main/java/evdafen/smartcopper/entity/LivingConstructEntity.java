@@ -216,7 +216,7 @@ public class LivingConstructEntity extends class_1321 implements GeoEntity {
         if (success) {
             int knockback = class_1890.method_8205(this);
             if (knockback > 0 && target instanceof class_1309 livingTarget) {
-                livingTarget.method_6005((double)((float)knockback * 0.5F), Math.sin(this.method_36454() * 0.017453292F), -Math.cos(this.method_36454() * 0.017453292F));
+                livingTarget.method_6005(knockback * 0.5F, Math.sin(this.method_36454() * 0.017453292F), -Math.cos(this.method_36454() * 0.017453292F));
                 this.method_18799(this.method_18798().method_18805(0.6D, 1.0D, 0.6D));
             }
             int fireAspect = class_1890.method_8199(this);
@@ -231,7 +231,7 @@ public class LivingConstructEntity extends class_1321 implements GeoEntity {
     public static class_5132.class_5133 createConstructAttributes() {
         return class_1321.method_26828()
                 .method_26868(class_5134.field_23716, 20.0D)
-                .method_26868(class_5134.field_23719, 0.3499999940395355D)
+                .method_26868(class_5134.field_23719, 0.35F)
                 .method_26868(class_5134.field_23721, 2.0D);
     }
 

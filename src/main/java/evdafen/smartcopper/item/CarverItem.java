@@ -50,7 +50,7 @@ public class CarverItem extends class_1792 {
         String constructId = getConstructId(stack);
         if (constructId.equals(DEFAULT_CONSTRUCT)) {
             tooltip.add(class_2561.method_43470("Target Construct: ").method_10852(class_2561.method_43470("None").method_27692(class_124.field_1061)).method_27692(class_124.field_1080));
-            tooltip.add(class_2561.method_43470("Right-click to select a blueprint").method_27695(new class_124[]{class_124.field_1063, class_124.field_1056}));
+            tooltip.add(class_2561.method_43470("Right-click to select a blueprint").method_27695(class_124.field_1063, class_124.field_1056));
         } else {
             String displayName = constructId;
             ConstructData data = ConstructManager.LOADED_CONSTRUCTS.get(constructId);

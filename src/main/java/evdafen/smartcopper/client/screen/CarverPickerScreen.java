@@ -45,7 +45,7 @@ public class CarverPickerScreen extends class_437 {
         int uniqueDummyId = 999000;
         if (this.field_22787 != null && this.field_22787.field_1687 != null) {
             for (String id : this.constructIds) {
-                LivingConstructEntity dummy = (LivingConstructEntity) SmartCopper.LIVING_CONSTRUCT.method_5883(this.field_22787.field_1687);
+                LivingConstructEntity dummy = SmartCopper.LIVING_CONSTRUCT.method_5883(this.field_22787.field_1687);
                 if (dummy != null) {
                     ConstructData data = ConstructManager.LOADED_CONSTRUCTS.get(id);
                     String internalName = (data != null && data.info != null && data.info.internal_name != null) ? data.info.internal_name : id;

@@ -192,8 +192,7 @@ public class HarvestBehavior {
                         }
 
                         // 1. Is it a Crop?
-                        if (state.method_26204() instanceof class_2302) {
-                            class_2302 crop = (class_2302) state.method_26204();
+                        if (state.method_26204() instanceof class_2302 crop) {
                             if (crop.method_9825(state)) {
                                 if (isFull && !canFitDrops(pos, state)) continue; // Skip if full and can't fit
                                 if (dist < distH) { bestHarvest = pos; distH = dist; }
@@ -283,8 +282,7 @@ public class HarvestBehavior {
 
             switch (currentTask) {
                 case HARVEST:
-                    if (state.method_26204() instanceof class_2302) {
-                        class_2302 crop = (class_2302) state.method_26204();
+                    if (state.method_26204() instanceof class_2302 crop) {
                         List<class_1799> drops = class_2248.method_9609(state, world, targetPos, null, entity, entity.method_6047());
                         boolean replanted = false;
                         
@@ -316,8 +314,7 @@ public class HarvestBehavior {
                     break;
                 
                 case BONEMEAL:
-                    if (state.method_26204() instanceof class_2302) {
-                        class_2302 crop = (class_2302) state.method_26204();
+                    if (state.method_26204() instanceof class_2302 crop) {
                         consumeItem(class_1802.field_8324);
                         crop.method_9826(world, targetPos, state);
                         world.method_20290(2005, targetPos, 0);
@@ -352,8 +349,7 @@ public class HarvestBehavior {
 
                 case STORE:
                     class_2586 be = world.method_8321(targetPos);
-                    if (be instanceof class_1263) {
-                        class_1263 chestInv = (class_1263) be;
+                    if (be instanceof class_1263 chestInv) {
                         for (int i = 0; i < entity.inventory.method_5439(); i++) {
                             class_1799 stack = entity.inventory.method_5438(i);
                             if (isStorable(stack)) {
@@ -410,10 +406,10 @@ public class HarvestBehavior {
             class_2680 state = entity.method_37908().method_8320(pos);
             switch(task) {
                 case HARVEST: 
-                    return (state.method_26204() instanceof class_2302 && ((class_2302)state.method_26204()).method_9825(state)) 
+                    return (state.method_26204() instanceof class_2302 crop && crop.method_9825(state)) 
                            || state.method_27852(class_2246.field_10261) || state.method_27852(class_2246.field_10545);
                 case BONEMEAL:
-                    return state.method_26204() instanceof class_2302 && !((class_2302)state.method_26204()).method_9825(state);
+                    return state.method_26204() instanceof class_2302 crop && !crop.method_9825(state);
                 case COMPOST:
                     return state.method_27852(class_2246.field_17563); // Any composter
                 case STORE:
@@ -426,8 +422,7 @@ public class HarvestBehavior {
 
         private boolean isCompatibleChest(class_2338 pos) {
             class_2586 be = entity.method_37908().method_8321(pos);
-            if (!(be instanceof class_1263)) return false;
-            class_1263 chestInv = (class_1263) be;
+            if (!(be instanceof class_1263 chestInv)) return false;
             
             boolean hasEmptySlot = false;
             for (int i = 0; i < chestInv.method_5439(); i++) {
