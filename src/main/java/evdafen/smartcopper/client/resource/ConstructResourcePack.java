@@ -145,8 +145,7 @@ public class ConstructResourcePack implements class_3262 {
                 }
 
                 if (id != null) {
-                    Path finalPath = path;
-                    consumer.accept(id, () -> Files.newInputStream(finalPath));
+                    consumer.accept(id, () -> Files.newInputStream(path));
                 }
             });
         } catch (Exception e) {
