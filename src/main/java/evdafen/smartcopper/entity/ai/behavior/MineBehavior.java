@@ -1,6 +1,9 @@
 package evdafen.smartcopper.entity.ai.behavior;
 
 import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import net.minecraft.class_11;
 import net.minecraft.class_1350;
@@ -109,7 +112,7 @@ public class MineBehavior {
         private int pathingTimeout;
         private int scanCooldown;
 
-        private final java.util.Set<class_2338> unreachableBlocks = new java.util.HashSet<>();
+        private final Set<class_2338> unreachableBlocks = new HashSet<>();
         private int lastClearAge = 0;
 
         private class_2338 stepTarget;
@@ -143,7 +146,7 @@ public class MineBehavior {
                         boolean canHarvest = tool.method_7951(state) || !state.method_29291();
                         if (canHarvest && isSafeToMine(adj)) {
                             if (!hasEmptySlot) {
-                                java.util.List<class_1799> expectedDrops = class_2248.method_9609(state, world, adj,
+                                List<class_1799> expectedDrops = class_2248.method_9609(state, world, adj,
                                         world.method_8321(adj), entity, tool);
                                 boolean canFitAll = true;
                                 for (class_1799 drop : expectedDrops) {
@@ -306,7 +309,7 @@ public class MineBehavior {
             class_2680 state = world.method_8320(targetPos);
             class_1799 tool = entity.getToolStack();
 
-            java.util.List<class_1799> drops = class_2248.method_9609(state, world, targetPos,
+            List<class_1799> drops = class_2248.method_9609(state, world, targetPos,
                     world.method_8321(targetPos), entity, tool);
 
             for (class_1799 drop : drops) {
@@ -385,7 +388,7 @@ public class MineBehavior {
                         boolean canHarvest = tool.method_7951(state) || !state.method_29291();
                         if (canHarvest && hasLineOfSight(checkPos) && isSafeToMine(checkPos)) {
                             if (!hasEmptySlot) {
-                                java.util.List<class_1799> expectedDrops = class_2248.method_9609(state, world,
+                                List<class_1799> expectedDrops = class_2248.method_9609(state, world,
                                         checkPos, world.method_8321(checkPos), entity, tool);
                                 boolean canFitAll = true;
                                 for (class_1799 drop : expectedDrops) {
